@@ -1,0 +1,5 @@
+package cn.ixtavel.cashregister.listener;
+
+public interface CommonUpdateListener {
+    void update();
+}

@@ -1,0 +1,5 @@
+package cn.ixtavel.cashregister.listener;
+
+public interface OnGetQrUrlListener {
+    void OnRequest(boolean isSuccess, String msg);
+}

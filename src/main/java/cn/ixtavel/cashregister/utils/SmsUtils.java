@@ -1,0 +1,8 @@
+package cn.ixtavel.cashregister.utils;
+
+/**
+ * @desc:短信发送工具
+ */
+public class SmsUtils {
+
+}

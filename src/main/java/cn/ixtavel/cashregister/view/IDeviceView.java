@@ -1,0 +1,7 @@
+package cn.ixtavel.cashregister.view;
+
+public interface IDeviceView {
+    void displayInfo(String str);
+    void toast(String msg);
+
+}
