@@ -274,10 +274,35 @@ public class GlobalContext extends Application {
     }
 
     public void startPollingService(Context context, int seconds, Class<?> service) {
-
+        // Starts the service now, and an alarm sends the start again every `seconds` so a killed
+        // service comes back (onStartCommand of a running one only re-checks its work).
+        Intent intent = new Intent(context, service);
+        context.startService(intent);
+        android.app.AlarmManager manager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        android.app.PendingIntent pendingIntent = android.app.PendingIntent.getService(context, 0, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        if (manager != null) {
+            manager.setRepeating(android.app.AlarmManager.ELAPSED_REALTIME,
+                    android.os.SystemClock.elapsedRealtime() + seconds * 1000L, seconds * 1000L, pendingIntent);
+        }
+        // The version check runs beside the data sync, unless the user asked not to be told again.
+        if (service == cn.ixtavel.cashregister.sync.AutoSyncDataService.class && checkHaveDownloadNewVersion()) {
+            context.startService(new Intent(context, cn.ixtavel.cashregister.service.CheckIsHaveDownloadLastestVersionService.class));
+        }
     }
 
     public void stopPollingService(Context context, Class<?> service) {
+        // Removes the alarm only; callers stop the running service themselves with stopService.
+        Intent intent = new Intent(context, service);
+        android.app.AlarmManager manager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        android.app.PendingIntent pendingIntent = android.app.PendingIntent.getService(context, 0, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        if (manager != null) {
+            manager.cancel(pendingIntent);
+        }
+        if (service == cn.ixtavel.cashregister.sync.AutoSyncDataService.class) {
+            context.stopService(new Intent(context, cn.ixtavel.cashregister.service.CheckIsHaveDownloadLastestVersionService.class));
+        }
     }
 
     public void exit() {

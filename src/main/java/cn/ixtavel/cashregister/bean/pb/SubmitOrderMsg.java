@@ -635,6 +635,7 @@ public final class SubmitOrderMsg {
       com.google.protobuf.GeneratedMessageLite<
           SubmitOrderInfo, SubmitOrderInfo.Builder> implements
       SubmitOrderInfoOrBuilder {
+    private int bitField0_;
     /**
      * Order header: source, type, remark, desk name and type, servingId and desk infos. All scalar
      * fields default to 0 or "".

@@ -1018,7 +1018,7 @@ public class PaymentService {
                         map.put("privilege_type", c.getInt(c
                                 .getColumnIndex("PRIVILAGE_TYPE")));
                         map.put("price", c.getInt(c
-                                .getColumnIndex("PRICE")));
+                                .getColumnIndex("price")));
                         map.put("discount", c.getInt(c
                                 .getColumnIndex("DISCOUNT")));
                         list.add(map);
@@ -1076,7 +1076,7 @@ public class PaymentService {
                 }
 
                 if (!StringUtils.isEmpty(dishGroupId)) {
-                    String sql1 = "select count(*) from t_dish_group_privilege where dish_group_id=?";
+                    String sql1 = "select count(*) from DISH_GROUP_PRIVILEGE where dish_group_id=?";
                     Cursor c1 = DBManager.getDaoSession().getDatabase().rawQuery(sql1, new String[]{dishGroupId});
 
                     // 该菜品分组参与了优惠，则排除
@@ -1185,8 +1185,8 @@ public class PaymentService {
                                 if (cursor1.moveToFirst()) {
                                     do {
                                         Map map = new HashMap();
-                                        map.put("dish_name", cursor1.getString(cursor1.getColumnIndex("dish_name")));
-                                        map.put("num", cursor1.getInt(cursor1.getColumnIndex("num")));
+                                        map.put("dish_name", cursor1.getString(cursor1.getColumnIndex("DISH_NAME")));
+                                        map.put("num", cursor1.getInt(cursor1.getColumnIndex("NUM")));
                                         map.put("price", cursor1.getInt(cursor1.getColumnIndex("price")));
                                         maps.add(map);
                                     } while (cursor1.moveToNext());

@@ -81,7 +81,7 @@ public class PrintUtils {
                     // kitchenType "13,20", id 3 also matches.
                     if (dish.getDishType() != 1){ //普通类型菜品
                         String classIdStr = dish.getClassificationId() + "";
-                        String cookFileKitchenType = printerConfigData.getKitchenType();
+                        List<String> cookFileKitchenType = printerConfigData.getKitchenType();
                         // A null kitchenType keeps every dish.
                         if (cookFileKitchenType != null && !cookFileKitchenType.contains(classIdStr)) {
                             // Removing through the iterator avoids the
@@ -100,7 +100,7 @@ public class PrintUtils {
                                 DishDetail subDish = iterator2.next();
                                 if (dish.getDishType() == 1){ //套餐子菜品
                                     String classIdStr = subDish.getClassificationId() + "";
-                                    String cookFileKitchenType = printerConfigData.getKitchenType();
+                                    List<String> cookFileKitchenType = printerConfigData.getKitchenType();
                                     if(cookFileKitchenType != null && !cookFileKitchenType.contains(classIdStr)) {
                                         iterator2.remove();
                                         filterDishes.append(" " + dish.getDishName());
@@ -122,7 +122,7 @@ public class PrintUtils {
                             DishDetail dish = iterator.next();
                             if (dish.getDishType() != 1) {
                                 String classIdStr = dish.getClassificationId() + "";
-                                String cookFileKitchenType = printerConfigData.getKitchenType();
+                                List<String> cookFileKitchenType = printerConfigData.getKitchenType();
                                 if (cookFileKitchenType != null && !cookFileKitchenType.contains(classIdStr)) {
                                     iterator.remove(); //在迭代时删除
                                     filterDishes.append(" " + dish.getDishName());
@@ -133,7 +133,7 @@ public class PrintUtils {
                                     DishDetail subDish = iterator2.next();
                                     if (dish.getDishType() == 1) { //套餐子菜品
                                         String classIdStr = subDish.getClassificationId() + "";
-                                        String cookFileKitchenType = printerConfigData.getKitchenType();
+                                        List<String> cookFileKitchenType = printerConfigData.getKitchenType();
                                         if (cookFileKitchenType != null && !cookFileKitchenType.contains(classIdStr)) {
                                             iterator2.remove();
                                             filterDishes.append(" " + dish.getDishName());

@@ -1,0 +1,349 @@
+package cn.ixtavel.cashregister.bean.pb;
+
+/**
+ * Order search by number (type 8203).
+ */
+public final class SearchOrderListMsg {
+  private SearchOrderListMsg() {}
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+  /**
+   * Read access shared by {@link SearchOrderList} and its Builder.
+   */
+  public interface SearchOrderListOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:SearchOrderList)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>int32 searchNum = 1;</code>
+     */
+    int getSearchNum();
+
+    /**
+     * <code>int32 page = 2;</code>
+     */
+    int getPage();
+
+  }
+  /**
+   * searchNum is looked up as a phone number; page selects the result page.
+   */
+  public  static final class SearchOrderList extends
+      com.google.protobuf.GeneratedMessageLite<
+          SearchOrderList, SearchOrderList.Builder> implements
+      // @@protoc_insertion_point(message_implements:SearchOrderList)
+      SearchOrderListOrBuilder {
+    private SearchOrderList() {
+    }
+    public static final int SEARCHNUM_FIELD_NUMBER = 1;
+    private int searchNum_;
+    /**
+     * <code>int32 searchNum = 1;</code>
+     */
+    public int getSearchNum() {
+      return searchNum_;
+    }
+    /**
+     * <code>int32 searchNum = 1;</code>
+     */
+    private void setSearchNum(int value) {
+      
+      searchNum_ = value;
+    }
+    /**
+     * <code>int32 searchNum = 1;</code>
+     */
+    private void clearSearchNum() {
+      
+      searchNum_ = 0;
+    }
+
+    public static final int PAGE_FIELD_NUMBER = 2;
+    private int page_;
+    /**
+     * <code>int32 page = 2;</code>
+     */
+    public int getPage() {
+      return page_;
+    }
+    /**
+     * <code>int32 page = 2;</code>
+     */
+    private void setPage(int value) {
+      
+      page_ = value;
+    }
+    /**
+     * <code>int32 page = 2;</code>
+     */
+    private void clearPage() {
+      
+      page_ = 0;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      // Fields go out in field-number order; proto3 defaults (0, "", false, unset) are left off.
+      if (searchNum_ != 0) {
+        output.writeInt32(1, searchNum_);
+      }
+      if (page_ != 0) {
+        output.writeInt32(2, page_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (searchNum_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, searchNum_);
+      }
+      if (page_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, page_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static SearchOrderList parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static SearchOrderList parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static SearchOrderList parseFrom(
+        byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static SearchOrderList parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static SearchOrderList parseFrom(
+        java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static SearchOrderList parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static SearchOrderList parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static SearchOrderList parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static SearchOrderList parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static SearchOrderList parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(SearchOrderList prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code SearchOrderList}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          SearchOrderList, Builder> implements
+        // @@protoc_insertion_point(builder_implements:SearchOrderList)
+        SearchOrderListOrBuilder {
+      // Construct using SearchOrderListMsg.SearchOrderList.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      /**
+       * <code>int32 searchNum = 1;</code>
+       */
+      public int getSearchNum() {
+        return instance.getSearchNum();
+      }
+      /**
+       * <code>int32 searchNum = 1;</code>
+       */
+      public Builder setSearchNum(int value) {
+        copyOnWrite();
+        instance.setSearchNum(value);
+        return this;
+      }
+      /**
+       * <code>int32 searchNum = 1;</code>
+       */
+      public Builder clearSearchNum() {
+        copyOnWrite();
+        instance.clearSearchNum();
+        return this;
+      }
+
+      /**
+       * <code>int32 page = 2;</code>
+       */
+      public int getPage() {
+        return instance.getPage();
+      }
+      /**
+       * <code>int32 page = 2;</code>
+       */
+      public Builder setPage(int value) {
+        copyOnWrite();
+        instance.setPage(value);
+        return this;
+      }
+      /**
+       * <code>int32 page = 2;</code>
+       */
+      public Builder clearPage() {
+        copyOnWrite();
+        instance.clearPage();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:SearchOrderList)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new SearchOrderList();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          SearchOrderList other = (SearchOrderList) arg1;
+          searchNum_ = visitor.visitInt(searchNum_ != 0, searchNum_,
+              other.searchNum_ != 0, other.searchNum_);
+          page_ = visitor.visitInt(page_ != 0, page_,
+              other.page_ != 0, other.page_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  searchNum_ = input.readInt32();
+                  break;
+                }
+                case 16: {
+
+                  page_ = input.readInt32();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (SearchOrderList.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser<SearchOrderList>(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:SearchOrderList)
+    private static final SearchOrderList DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new SearchOrderList();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static SearchOrderList getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<SearchOrderList> PARSER;
+
+    public static com.google.protobuf.Parser<SearchOrderList> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+
+  // @@protoc_insertion_point(outer_class_scope)
+}

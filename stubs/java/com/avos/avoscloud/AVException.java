@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the LeanCloud SDK (com.avos.avoscloud), which cannot be had here: a store with no objects.
+ * Written from the callers (application/GlobalContext: AVOSCloud.initialize; activity/SplashActivity:
+ * AVQuery.getInBackground with a GetCallback, AVObject.getBoolean/getString).
+ */
+package com.avos.avoscloud;
+
+public class AVException extends Exception {
+
+    public static final int OBJECT_NOT_FOUND = 101;
+
+    private final int code;
+
+    public AVException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
