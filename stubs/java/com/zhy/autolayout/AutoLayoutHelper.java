@@ -181,7 +181,7 @@ public class AutoLayoutHelper {
                 int index = INDEX[i];
                 TypedValue value = array.peekValue(index);
                 if (value == null || value.type != TypedValue.TYPE_DIMENSION
-                        || value.getComplexUnit() != TypedValue.COMPLEX_UNIT_PX) {
+                        || ((value.data >> TypedValue.COMPLEX_UNIT_SHIFT) & TypedValue.COMPLEX_UNIT_MASK) != TypedValue.COMPLEX_UNIT_PX) {
                     continue;
                 }
                 info.px[i] = array.getDimensionPixelOffset(index, 0);

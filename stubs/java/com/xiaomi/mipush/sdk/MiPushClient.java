@@ -3,7 +3,7 @@
  * callers (application/GlobalContext, receiver/MiPushMsgReceiver, fragment/ScanQRcodeActivateFragment and
  * the other MiPushClient users).
  * There is no push service here: registerPush gives the device a registration id (made once, kept in the
- * app's preferences) and setAlias keeps the alias there; each then tells the app's PushMessageReceiver the
+ * app's preferences), setAlias and setUserAccount keep the alias / account there; each then tells the app's PushMessageReceiver the
  * command result (code 0), as the SDK does, by a broadcast to the app's own package.
  */
 package com.xiaomi.mipush.sdk;
@@ -24,10 +24,12 @@ public abstract class MiPushClient {
 
     public static final String COMMAND_REGISTER = "register";
     public static final String COMMAND_SET_ALIAS = "set-alias";
+    public static final String COMMAND_SET_ACCOUNT = "set-account";
 
     private static final String PREFS = "mipush_stand_in";
     private static final String KEY_REG_ID = "regId";
     private static final String KEY_ALIASES = "aliases";
+    private static final String KEY_ACCOUNTS = "accounts";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -58,6 +60,17 @@ public abstract class MiPushClient {
         aliases.add(alias);
         prefs.edit().putStringSet(KEY_ALIASES, aliases).apply();
         sendCommandResult(context, new MiPushCommandMessage(COMMAND_SET_ALIAS, Arrays.asList(alias), 0L, null, category));
+    }
+
+    public static void setUserAccount(Context context, String userAccount, String category) {
+        if (userAccount == null) {
+            return;
+        }
+        SharedPreferences prefs = prefs(context);
+        Set<String> accounts = new LinkedHashSet<>(prefs.getStringSet(KEY_ACCOUNTS, Collections.<String>emptySet()));
+        accounts.add(userAccount);
+        prefs.edit().putStringSet(KEY_ACCOUNTS, accounts).apply();
+        sendCommandResult(context, new MiPushCommandMessage(COMMAND_SET_ACCOUNT, Arrays.asList(userAccount), 0L, null, category));
     }
 
     public static List<String> getAllAlias(Context context) {

@@ -86,7 +86,7 @@ class SwipeMenuLayout extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     SwipeMenuItemClickListener listener = mRecyclerView.getSwipeMenuItemClickListener();
-                    if (listener != null && isMenuOpen()) {
+                    if (listener != null) {
                         listener.onItemClick(new SwipeMenuBridge(SwipeMenuLayout.this, SwipeMenu.RIGHT_DIRECTION, index, getAdapterPosition()));
                     }
                 }
@@ -98,10 +98,6 @@ class SwipeMenuLayout extends FrameLayout {
 
     private int getMenuWidth() {
         return mMenuView == null ? 0 : mMenuView.getMeasuredWidth();
-    }
-
-    boolean isMenuOpen() {
-        return getMenuWidth() > 0 && getScrollX() >= getMenuWidth();
     }
 
     boolean isMenuOpenOrMoving() {

@@ -2,7 +2,9 @@
  * Stand-in for AutoLayout (com.zhy.autolayout.config.AutoLayoutConifg), which cannot be had here. Written
  * from its caller (application/GlobalContext: getInstance().useDeviceSize().init(this)). init() reads the
  * design size from the manifest's <meta-data android:name="design_width"/"design_height"> and the screen
- * size from the display (the real size, nav bar included, with useDeviceSize()).
+ * size from the display (the real size, nav bar included, with useDeviceSize()). Where the manifest
+ * names no design size (the library would throw), it logs that and takes the screen size as the design
+ * size, so nothing is scaled.
  */
 package com.zhy.autolayout.config;
 
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.WindowManager;
 
 public class AutoLayoutConifg {
@@ -50,6 +53,12 @@ public class AutoLayoutConifg {
         }
         mScreenWidth = outMetrics.widthPixels;
         mScreenHeight = outMetrics.heightPixels;
+        if (mDesignWidth <= 0 || mDesignHeight <= 0) {
+            Log.e("AutoLayoutConifg", "you must set " + KEY_DESIGN_WIDTH + " and " + KEY_DESIGN_HEIGHT
+                    + "  in your manifest file; the screen size is used, nothing is scaled.");
+            mDesignWidth = mScreenWidth;
+            mDesignHeight = mScreenHeight;
+        }
     }
 
     private void getMetaData(Context context) {
@@ -62,16 +71,8 @@ public class AutoLayoutConifg {
                 mDesignHeight = applicationInfo.metaData.getInt(KEY_DESIGN_HEIGHT);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException("you must set " + KEY_DESIGN_WIDTH + " and " + KEY_DESIGN_HEIGHT + "  in your manifest file.", e);
-        }
-        if (mDesignWidth <= 0 || mDesignHeight <= 0) {
-            throw new RuntimeException("you must set " + KEY_DESIGN_WIDTH + " and " + KEY_DESIGN_HEIGHT + "  in your manifest file.");
-        }
-    }
-
-    public void checkParams() {
-        if (mDesignHeight <= 0 || mDesignWidth <= 0) {
-            throw new RuntimeException("you must set " + KEY_DESIGN_WIDTH + " and " + KEY_DESIGN_HEIGHT + "  in your manifest file.");
+            mDesignWidth = 0;
+            mDesignHeight = 0;
         }
     }
 

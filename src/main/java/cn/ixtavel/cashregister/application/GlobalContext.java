@@ -292,7 +292,8 @@ public class GlobalContext extends Application {
     }
 
     public void stopPollingService(Context context, Class<?> service) {
-        // Removes the alarm only; callers stop the running service themselves with stopService.
+        // Removes the alarm; callers stop the running service itself with stopService. The version
+        // check started beside the data sync stops with it.
         Intent intent = new Intent(context, service);
         android.app.AlarmManager manager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         android.app.PendingIntent pendingIntent = android.app.PendingIntent.getService(context, 0, intent,

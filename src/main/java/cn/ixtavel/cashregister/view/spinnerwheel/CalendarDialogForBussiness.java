@@ -240,14 +240,6 @@ public class CalendarDialogForBussiness extends Dialog {
         fillWheels();
     }
 
-    public String getSelectedDateStr() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(selected.getTime());
-    }
-
-    public Date getSelectedDate() {
-        return selected.getTime();
-    }
-
     /**
      * Told of the picked day; getSelectedDate and getSelectedDateStr give it inside onSelected.
      */
