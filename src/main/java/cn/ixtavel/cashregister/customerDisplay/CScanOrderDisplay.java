@@ -93,6 +93,8 @@ public class CScanOrderDisplay extends Presentation {
     QNLinearLayout llBC;
     @BindView(R.id.tv_b_c)
     TextView tvBC;
+    @BindView(R.id.iv_b_c)
+    ImageView ivBC;
 
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;

@@ -103,6 +103,8 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
     LinearLayout llBack;
     @BindView(R.id.ll_buttom)
     LinearLayout llButtom;
+    @BindView(R.id.ll_total)
+    LinearLayout llTotal;
     @BindView(R.id.btn_sure)
     TextView btnSure;
     @BindView(R.id.sc_view)

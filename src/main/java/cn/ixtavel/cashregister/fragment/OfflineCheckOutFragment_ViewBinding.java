@@ -246,7 +246,7 @@ public class OfflineCheckOutFragment_ViewBinding implements Unbinder {
     // The ll_ prefix does not give the type. ll_discount is bound as QNRelativeLayout, and the
     // layout must declare that class or a subclass.
     target.llDiscount = Utils.findRequiredViewAsType(source, R.id.ll_discount, "field 'llDiscount'", QNRelativeLayout.class);
-    target.llCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", QNLinearLayout.class);
+    target.lldivideCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", QNLinearLayout.class);
     target.show_coupons_layout = Utils.findRequiredViewAsType(source, R.id.show_coupons_layout, "field 'show_coupons_layout'", QNLinearLayout.class);
     // The id erase_zero_privilege_layout fills the field erase_zero_layout; the names differ on
     // purpose of this mapping only.
@@ -490,7 +490,7 @@ public class OfflineCheckOutFragment_ViewBinding implements Unbinder {
     target.other_pay_way_tv = null;
     target.tv_check_out = null;
     target.llDiscount = null;
-    target.llCount = null;
+    target.lldivideCount = null;
     target.show_coupons_layout = null;
     target.erase_zero_layout = null;
     target.privilege_layout = null;

@@ -218,11 +218,11 @@ public class CommonUtils {
     }
 
     /**
-     * 把 view 画成图片。A view that was never laid out is measured and laid out at its wrapped size
-     * first.
+     * 把 view 画成图片，白底。A view that is not shown in a window (an inflated print layout, reused
+     * with new texts) is measured and laid out at its wrapped size first.
      */
     public static Bitmap loadBitmapFromView(View view) {
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+        if (!view.isAttachedToWindow() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(spec, spec);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -554,7 +554,7 @@ public class CommonUtils {
 
     /**
      * 合并相同的单品：same dish id and attributes, not a set meal, no side dishes, not weighable,
-     * same price and special flag. Counts, totals and discounts are added up; the first one keeps
+     * same price, special flag, group type and return reason. Counts, totals and discounts are added up; the first one keeps
      * its place. The given list is not changed; the result holds copies.
      */
     public static List<DishDetail> mergeDishForPrintKitchenOneDish(List<DishDetail> dishDetails) {
@@ -659,7 +659,8 @@ public class CommonUtils {
                 && TextUtils.equals(emptyToNull(a.getAttrCombo()), emptyToNull(b.getAttrCombo()))
                 && a.getDishPriceByFen() == b.getDishPriceByFen()
                 && a.getIsSpecial() == b.getIsSpecial()
-                && a.getGroupType() == b.getGroupType();
+                && a.getGroupType() == b.getGroupType()
+                && TextUtils.equals(a.getReduceReason(), b.getReduceReason());
     }
 
     private static String emptyToNull(String s) {

@@ -47,8 +47,10 @@ public class BaseDialogTest {
     }
 
     private void click(CancleBookDialog dialog, int id) {
+        // The bound click listeners take one click and are let again from the main looper, which
+        // needs the dialog's views on screen first.
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(id).performClick();
-        // The bound click listeners drop a second click until the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,6 +1,5 @@
 package cn.ixtavel.cashregister.print;
 
-import android.content.Context;
 import android.content.ContextWrapper;
 
 import cn.ixtavel.cashregister.application.GlobalContext;
@@ -31,8 +30,8 @@ public class PrintTestSupport {
 
     public static GlobalContext installGlobalContext() {
         GlobalContext context = new GlobalContext();
-        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, context, "attachBaseContext",
-                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        // the base context is set directly: GlobalContext.attachBaseContext would install MultiDex
+        ReflectionHelpers.setField(ContextWrapper.class, context, "mBase", RuntimeEnvironment.getApplication().getBaseContext());
         ReflectionHelpers.setStaticField(GlobalContext.class, "globalContext", context);
         return context;
     }

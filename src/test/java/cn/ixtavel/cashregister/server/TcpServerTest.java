@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 
 import cn.ixtavel.cashregister.application.GlobalContext;
@@ -52,6 +54,18 @@ public class TcpServerTest {
 
     /** The app's Application with only what the handlers need: the instance and the database. */
     public static class App extends GlobalContext {
+        @Override
+        protected void attachBaseContext(Context base) {
+            // the plain base context; the app's MultiDex.install has no dex files to open here
+            try {
+                Field f = ContextWrapper.class.getDeclaredField("mBase");
+                f.setAccessible(true);
+                f.set(this, base);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+
         @Override
         public void onCreate() {
             try {
@@ -113,8 +127,9 @@ public class TcpServerTest {
 
     @After
     public void tearDown() throws Exception {
-        socket.close();
+        // server first: a client closing while stopServer runs can leave both waiting on each other
         server.stopServer();
+        socket.close();
     }
 
     private GGPMsg request(int type, byte[] body) throws Exception {

@@ -27,6 +27,7 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,12 +145,13 @@ public class SyncDataEndToEndTest {
         for (SyncDataTask task : tasks) {
             task.run();
         }
-        HttpTestSupport.waitFor(new Callable<Boolean>() {
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return results.size() == 7;
             }
-        }, 5000);
+        }, 5000));
+        assertEquals(7, Collections.frequency(results, "ok"));
 
         DaoSession session = DBManager.getDaoSession();
         assertEquals(2, session.getLoginInfoDao().count());

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,8 @@ public class SoundTaskTest {
     @Test
     public void amountPromptIsQueuedAsClipNames() {
         GlobalContext context = PrintTestSupport.installGlobalContext();
+        // a SoundManager left from an earlier test may already have loaded its clips
+        ReflectionHelpers.setStaticField(SoundManager.class, "instance", null);
         SoundManager.init(context, false);
 
         String[] clips = {"s_receive", "s_num_two", "s_ten", "s_num_five", "s_num_point", "s_num_five", "s_unit_yuan"};

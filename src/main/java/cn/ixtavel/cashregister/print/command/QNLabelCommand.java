@@ -19,8 +19,7 @@ public class QNLabelCommand {
      * 打印方向
      */
     public enum DIRECTION {
-        FORWARD(0),
-        BACKWARD(1);
+        FORWARD(0);
 
         private final int value;
 
@@ -37,8 +36,7 @@ public class QNLabelCommand {
      * 镜像
      */
     public enum MIRROR {
-        NORMAL(0),
-        MIRROR(1);
+        NORMAL(0);
 
         private final int value;
 
@@ -55,9 +53,7 @@ public class QNLabelCommand {
      * 位图与缓冲区已有内容的合成方式
      */
     public enum BITMAP_MODE {
-        OVERWRITE(0),
-        OR(1),
-        XOR(2);
+        OVERWRITE(0);
 
         private final int value;
 

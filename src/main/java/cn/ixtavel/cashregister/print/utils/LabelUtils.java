@@ -8,10 +8,9 @@ import java.util.Vector;
 public class LabelUtils {
 
     /**
-     * 开关，ON/OFF即指令中的参数
+     * 开关，值即指令中的参数
      */
     public enum ENABLE {
-        OFF("OFF"),
         ON("ON");
 
         private final String value;

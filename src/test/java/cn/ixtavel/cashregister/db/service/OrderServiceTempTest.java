@@ -85,7 +85,10 @@ public class OrderServiceTempTest {
         assertEquals(0, DBManager.getDaoSession().getReduceDishListDao().count());
     }
 
-    /** Builds the reduce request as the return-dish screen does and waits for its answer. */
+    /**
+     * Builds the reduce request as the return-dish screen does from the order detail's dish line,
+     * and waits for its answer.
+     */
     private static GetRefundResultResponse reduce(DishOrder order, DishList line, int num, int money)
             throws InterruptedException {
         OrderDetailDishList dish = new OrderDetailDishList();
@@ -95,6 +98,7 @@ public class OrderServiceTempTest {
         dish.setDishPriceByFen(line.getDishPrice());
         dish.setGroupType(line.getGroupType());
         dish.setDishType(line.getDishType());
+        dish.setDiscount(String.valueOf(line.getDiscount()));
         List<OrderDetailDishList> dishes = new ArrayList<>();
         dishes.add(dish);
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -55,6 +56,8 @@ public class PrintHelperTest {
     public void failedPrintIsRetriedAfterReconnect() throws Exception {
         GlobalContext context = PrintTestSupport.installGlobalContext();
         DBManager.init(context);
+        // a PrintHelper left from an earlier test holds loopers that Robolectric has quit
+        ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
         PrintRecordInfoDao dao = context.getDaoSession().getPrintRecordInfoDao();
         server = new PrintTestSupport.LoopbackPrinter();
         EthernetPrinter printer = new EthernetPrinter(context, PRINTER_ID, "127.0.0.1", server.getPort());
