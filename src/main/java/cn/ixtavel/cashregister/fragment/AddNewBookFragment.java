@@ -290,6 +290,7 @@ public class AddNewBookFragment extends BaseFragment {
             input_tel_et.setText(bookOrderInfo.getLinkmanTel());
         }
 
+        count = bookOrderInfo.getCount();
         eating_num_tv.setText(bookOrderInfo.getCount() + "");
         // For a value shaped "yyyy-MM-dd HH:mm:ss", characters 0 to 10 are the date plus the
         // separating space, so bookDate keeps that trailing space. Characters 11 to 15 are

@@ -1,0 +1,275 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.BookOrderInfo;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.PreferenceUtils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J14 through MainActivity's bookings tab against the cloud stand-in: a booking added in the form
+ * shows in its day's list, and the list's arrive and cancel change a booking's state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
+public class BookingJobTest {
+
+    private static BookingCloud cloud;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = BookingCloud.start();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        cloud.login();
+        // lunch open all day, so a booking for any time of today is in the lunch list
+        Map<String, String> lunch = new HashMap<>();
+        lunch.put("id", "1");
+        lunch.put("beginTime", "00:00");
+        lunch.put("endTime", "23:59");
+        send(lunch, "time");
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "1");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_tab_book).performClick();
+        idle();
+    }
+
+    @Test
+    public void addBookingForTwoThenFindItInThatDaysList() throws Exception {
+        click(list().getView().findViewById(R.id.add_new_book_tv));
+        Fragment form = child(AddNewBookFragment.class);
+        View formView = form.getView();
+        ((EditText) formView.findViewById(R.id.input_name)).setText("王");
+        ((EditText) formView.findViewById(R.id.input_tel_et)).setText("13912345678");
+        click(formView.findViewById(R.id.reduction_iv));
+        click(formView.findViewById(R.id.reduction_iv));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        click(formView.findViewById(R.id.eating_date_layout));
+        pickDay(tomorrow);
+        click(formView.findViewById(R.id.eating_time_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right_tv));
+        assertEquals("00:00", text(formView, R.id.eating_time_hours_tv));
+        click(formView.findViewById(R.id.sure_tv));
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "添加成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, 5000));
+
+        click(list().getView().findViewById(R.id.choose_time_layout));
+        pickDay(tomorrow);
+        final String day = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows().size() == 1;
+            }
+        }, 5000));
+        BookOrderInfo booking = rows().get(0);
+        assertEquals("王", booking.getLinkmanName());
+        assertEquals(2, booking.getCount());
+        assertEquals(day + " 00:00:00", booking.getExpectedArriveTime());
+
+        // and by its phone number in the search pane over the list
+        click(list().getView().findViewById(R.id.search_iv));
+        final Fragment search = child(SearchBookFragment.class);
+        ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText("1391234");
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView found = (ListView) search.getView().findViewById(R.id.rc_search_dish);
+                return found.getVisibility() == View.VISIBLE && found.getAdapter().getCount() == 1;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void arriveAndCancelFromTheDayListChangeTheBookingsState() throws Exception {
+        // two bookings for now, in today's lunch list
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()) + ":00";
+        send(booking("赵", "13911110001", now), "book");
+        send(booking("钱", "13911110002", now), "book");
+        click(list().getView().findViewById(R.id.choose_time_layout));
+        pickDay(Calendar.getInstance());
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows().size() == 2;
+            }
+        }, 5000));
+
+        click(row("13911110001").findViewById(R.id.arrive_tv));
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1".equals(find("13911110001").getReservedStatus());
+            }
+        }, 5000));
+        assertEquals("0", find("13911110002").getReservedStatus());
+
+        click(row("13911110002").findViewById(R.id.cancel_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.left_tv));
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "2".equals(find("13911110002").getReservedStatus());
+            }
+        }, 5000));
+        assertEquals("已取消", text(row("13911110002"), R.id.booking_status_tv));
+    }
+
+    private static Map<String, String> booking(String name, String tel, String at) {
+        Map<String, String> params = new HashMap<>();
+        params.put("linkmanName", name);
+        params.put("linkmanTel", tel);
+        params.put("expectedArriveTime", at);
+        params.put("gender", "1");
+        params.put("count", "2");
+        return params;
+    }
+
+    /** Stores a time slot or a booking in the stand-in through the app's own requests. */
+    private void send(Map<String, String> params, String what) throws Exception {
+        final List<String> result = new ArrayList<>();
+        CommonListener<String> listener = new CommonListener<String>() {
+            @Override
+            public void response(String s) {
+                result.add(s);
+            }
+        };
+        if ("time".equals(what)) {
+            BookingHttpRequest.saveBookTime(params, listener, "test");
+        } else {
+            BookingHttpRequest.addNewBook(params, listener, "test");
+        }
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !result.isEmpty();
+            }
+        }, 5000));
+        assertEquals("00", result.get(0));
+    }
+
+    private BookOrderInfo find(String tel) {
+        for (BookOrderInfo info : rows()) {
+            if (tel.equals(info.getLinkmanTel())) {
+                return info;
+            }
+        }
+        throw new AssertionError("no booking for " + tel);
+    }
+
+    /** The shown row of the booking with this phone. */
+    private View row(String tel) {
+        ListView listView = ((PullToRefreshListView) list().getView().findViewById(R.id.book_order_lv)).getRefreshableView();
+        for (int i = 0; i < listView.getChildCount(); i++) {
+            View row = listView.getChildAt(i);
+            View telView = row.findViewById(R.id.consumer_tel_tv);
+            if (telView != null && tel.equals(((TextView) telView).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + tel);
+    }
+
+    private void pickDay(Calendar day) {
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        RecyclerView days = (RecyclerView) calendar.findViewById(R.id.rv_calendar);
+        TextView month = (TextView) calendar.findViewById(R.id.tv_month);
+        String wanted = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月";
+        if (!wanted.equals(month.getText().toString())) {
+            click(calendar.findViewById(R.id.iv_next_month));
+        }
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View cell = days.getChildAt(i);
+            if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).equals(((TextView) cell.findViewById(R.id.tv_day)).getText().toString())) {
+                click(cell);
+                return;
+            }
+        }
+        throw new AssertionError("day not shown: " + day.getTime());
+    }
+
+    private List<BookOrderInfo> rows() {
+        ListView listView = ((PullToRefreshListView) list().getView().findViewById(R.id.book_order_lv)).getRefreshableView();
+        List<BookOrderInfo> rows = new ArrayList<>();
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            Object item = listView.getAdapter().getItem(i);
+            if (item instanceof BookOrderInfo) {
+                rows.add((BookOrderInfo) item);
+            }
+        }
+        return rows;
+    }
+
+    private Fragment list() {
+        return child(BookingFragment.class);
+    }
+
+    private Fragment child(Class<?> type) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("BookListAndDetailFragment");
+        return host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

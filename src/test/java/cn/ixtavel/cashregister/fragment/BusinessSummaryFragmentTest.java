@@ -1,0 +1,199 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.PaySuccessInfo;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.service.OrderService;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.listener.CheckOutListener;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.view.spinnerwheel.CalendarDialogForBussiness;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J17 through MainActivity's business summary tab, over orders made and paid through the app's
+ * own services: today's figures, then a picked day with no orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class BusinessSummaryFragmentTest {
+
+    @Before
+    public void setUp() {
+        DBManager.init(RuntimeEnvironment.getApplication());
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "E10001");
+        prefs.put(LoginValueUtils.USER_ID, "U1");
+        prefs.put(LoginValueUtils.USER_NAME, "收银员");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        // Paid orders leave the shop at once, as with the "leave after checkout" setting.
+        new LoginValueUtils().setLeaveStoreTime(0);
+    }
+
+    @Test
+    public void todayShowsPaidOrdersAndAnEarlierDayShowsNone() throws Exception {
+        payCash(submitOrder("A1", 1800, 2), 3600);
+        payCash(submitOrder("A2", 1250, 1), 1250);
+        submitOrder("A3", 900, 1); // not paid: no income, not counted
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_tab_summary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final View root = activity.getWindow().getDecorView();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "2".equals(text(root, R.id.txt_order_count));
+            }
+        });
+        assertEquals("48", text(root, R.id.tv_in_money));
+        assertEquals(".50", text(root, R.id.tv_float_money));
+        RecyclerView incomes = (RecyclerView) root.findViewById(R.id.rv_income_detail);
+        // One row per pay way, cash first.
+        assertEquals(4, incomes.getAdapter().getItemCount());
+        View cash = row(incomes, 0);
+        assertEquals("现金", text(cash, R.id.tv_type));
+        assertEquals("￥48.50", text(cash, R.id.tv_money));
+
+        // The day picker: an earlier day holds none of these orders.
+        root.findViewById(R.id.tv_time_summary).performClick();
+        CalendarDialogForBussiness picker = (CalendarDialogForBussiness) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.DAY_OF_MONTH, -3);
+        picker.selectDate(before.getTime());
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "0".equals(text(root, R.id.txt_order_count));
+            }
+        });
+        assertEquals("0", text(root, R.id.tv_in_money));
+        assertEquals("￥0.00", text(row((RecyclerView) root.findViewById(R.id.rv_income_detail), 0), R.id.tv_money));
+    }
+
+    private static String submitOrder(String deskNo, int price, int count) throws Exception {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId("d" + deskNo);
+        dish.setName("菜" + deskNo);
+        dish.setPrice(String.valueOf(price));
+        dish.setCount_in_cart(count);
+        dish.setUnit("份");
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setMealsNumber(2);
+        bean.setRemark("");
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId("desk" + deskNo);
+        desk.setDeskNo(deskNo);
+        desk.setDeskType("1");
+        List<DeskInfo> desks = new ArrayList<>();
+        desks.add(desk);
+        bean.setDeskInfo(desks);
+        final List<CreateOrderInfo> answer = new ArrayList<>();
+        OrderServiceTemp.submitOrderByDesk(Collections.singletonList(dish), bean, new CommonListener<CreateOrderInfo>() {
+            @Override
+            public void response(CreateOrderInfo data) {
+                answer.add(data);
+            }
+        }, null);
+        waitUntil(notEmpty(answer));
+        assertEquals("00", answer.get(0).getReturnCode());
+        return answer.get(0).getOrderId();
+    }
+
+    private static void payCash(String orderId, int money) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("payWay", "3");
+        params.put("money", String.valueOf(money));
+        params.put("payMethod", "现金");
+        final List<PaySuccessInfo> answer = new ArrayList<>();
+        OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
+            @Override
+            public void response(PaySuccessInfo info, int type) {
+                answer.add(info);
+            }
+        });
+        waitUntil(notEmpty(answer));
+    }
+
+    private static Callable<Boolean> notEmpty(final List<?> list) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.isEmpty();
+            }
+        };
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,189 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.BookDetailActivity;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
+import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.PreferenceUtils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J9: the desk board of MainActivity's desk tab (table mode), on the desks a full download stored.
+ * Areas are listed by name (包间 first), desks by number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class DeskStatusFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        OrderEntryTestSupport.setUp();
+    }
+
+    @Test
+    public void boardShowsTheDesksAndAFreeDeskOpensOrderEntryForIt() throws Exception {
+        MainActivity activity = OrderEntryTestSupport.startMain();
+
+        OrderEntryTestSupport.waitForText(activity, "V01");
+        assertNotNull(OrderEntryTestSupport.findText(activity.getWindow().getDecorView(), "V02"));
+        assertNotNull(OrderEntryTestSupport.findText(activity.getWindow().getDecorView(), "空闲"));
+        OrderEntryTestSupport.tapRow(activity, "大厅", R.id.rl_all);
+        OrderEntryTestSupport.waitForText(activity, "A04");
+        OrderEntryTestSupport.tapRow(activity, "A02", R.id.rl_all);
+
+        OrderEntryTestSupport.waitForShown(activity, DeskOpenOrderControllerFragment.class);
+        DishCartDetailFragment cart = OrderEntryTestSupport.waitForShown(activity, DishCartDetailFragment.class);
+        assertEquals("A02", ((TextView) cart.getView().findViewById(R.id.desk_txt)).getText().toString());
+    }
+
+    @Test
+    public void deskInUseShowsItsOrderTotalAndOpensTheOrder() throws Exception {
+        String orderId = submitOrderOnV01();
+        MainActivity activity = OrderEntryTestSupport.startMain();
+
+        OrderEntryTestSupport.waitForText(activity, "￥28.00");
+        OrderEntryTestSupport.tapRow(activity, "V01", R.id.rl_all);
+
+        DeskOrderDetailControllerFragment detail = OrderEntryTestSupport.waitForShown(activity, DeskOrderDetailControllerFragment.class);
+        assertEquals(orderId, detail.getArguments().getString("orderId"));
+    }
+
+    /** With bookings on, the cloud's desk states mark a desk booked for today; a tap opens the booking. */
+    @Test
+    public void bookedDeskOpensTheBooking() throws Exception {
+        Process cloud = startCloudWithBookingOnV02();
+        try {
+            PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "1");
+            MainActivity activity = OrderEntryTestSupport.startMain();
+
+            OrderEntryTestSupport.waitForText(activity, "已预订");
+            OrderEntryTestSupport.tapRow(activity, "V02", R.id.rl_all);
+
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("B1", started.getStringExtra("book_id"));
+        } finally {
+            cloud.destroy();
+        }
+    }
+
+    /** An order of one 宫保鸡丁 (28.00) on V01, stored as the cart submits it. */
+    private String submitOrderOnV01() throws Exception {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId("D1");
+        dish.setName("宫保鸡丁");
+        dish.setPrice("2800");
+        dish.setUnit("份");
+        dish.setCount_in_cart(1);
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId("R5");
+        desk.setDeskNo("V01");
+        desk.setDeskType("C8");
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setOrderSource(23);
+        bean.setMealsNumber(4);
+        bean.setRemark("");
+        bean.setDeskInfo(new ArrayList<>(Collections.singletonList(desk)));
+        final List<CreateOrderInfo> answer = new ArrayList<>();
+        OrderServiceTemp.submitOrderByDesk(new ArrayList<>(Collections.singletonList(dish)), bean,
+                new CommonListener<CreateOrderInfo>() {
+                    @Override
+                    public void response(CreateOrderInfo info) {
+                        answer.add(info);
+                    }
+                }, null);
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !answer.isEmpty();
+            }
+        });
+        return answer.get(0).getOrderId();
+    }
+
+    /** The cloud stand-in on a free port, its seed holding a booking for V02 today. */
+    private Process startCloudWithBookingOnV02() throws Exception {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", "B1");
+        booking.addProperty("reservedStatus", "0");
+        booking.addProperty("expectedArriveTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 18:00:00");
+        booking.addProperty("resourceId", "R6");
+        booking.addProperty("linkmanName", "李四");
+        booking.addProperty("linkmanTel", "13700000000");
+        booking.addProperty("count", 6);
+        JsonArray bookings = new JsonArray();
+        bookings.add(booking);
+        seed.add("bookings", bookings);
+        File data = File.createTempFile("seed", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        String gson = null;
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            if (entry.contains("gson")) {
+                gson = entry;
+            }
+        }
+        File java = new File(System.getProperty("java.home"), "bin/java");
+        Process cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
+                "--port", String.valueOf(port), "--tls-port", "0", "--data", data.getPath())
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
+        String line;
+        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
+            System.out.println(line);
+        }
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.APP_NODE_URL, "http://127.0.0.1:" + port + "/");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        return cloud;
+    }
+}

@@ -1,0 +1,320 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.LoginActivity;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.PaySuccessInfo;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
+import cn.ixtavel.cashregister.bean.UserInfo;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.user.HandoverLogInfo;
+import cn.ixtavel.cashregister.db.service.OrderService;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.dialog.HandoverDialog;
+import cn.ixtavel.cashregister.dialog.SaveCashDialog;
+import cn.ixtavel.cashregister.dialog.SmallerCommonDialog;
+import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
+import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
+import cn.ixtavel.cashregister.listener.CheckOutListener;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.CommonUtils;
+import cn.ixtavel.cashregister.utils.EncryptUtils;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J18 through MainActivity's handover tab: the shift's income, a cash deposit, the handover itself
+ * (recorded and listed in the history), and "hand over and log out", which logs out at the cloud
+ * stand-in (started here on a free port) and ends at the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class JoinFragmentTest {
+
+    private Process cloud;
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        DBManager.init(RuntimeEnvironment.getApplication());
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "E10001");
+        prefs.put(LoginValueUtils.USER_ID, "U1");
+        prefs.put(LoginValueUtils.LOGIN_NAME, "admin");
+        prefs.put(LoginValueUtils.USER_NAME, "管理员");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        // Paid orders leave the shop at once, as with the "leave after checkout" setting.
+        new LoginValueUtils().setLeaveStoreTime(0);
+        payCash(submitOrder("A1", 1900, 2), 3800);
+    }
+
+    @After
+    public void tearDown() {
+        if (cloud != null) {
+            cloud.destroy();
+        }
+    }
+
+    @Test
+    public void depositThenHandOverIsRecordedAndListed() throws Exception {
+        openJoinTab();
+        assertEquals("1", text(R.id.tv_order_have_pay_count));
+        assertEquals("38.", text(R.id.tv_cash_int));
+        assertEquals("00", text(R.id.tv_float_money));
+
+        // Deposit 10.00 into the cash box: the expected cash in the box grows by it.
+        root.findViewById(R.id.tv_save_cash).performClick();
+        SaveCashDialog save = shown(SaveCashDialog.class);
+        ((EditText) save.findViewById(R.id.ed_cash_balance)).setText("10");
+        save.findViewById(R.id.right_tv).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "48.".equals(text(R.id.tv_money_in_box));
+            }
+        });
+        assertEquals("1000", new LoginValueUtils().getCash());
+
+        // Hand over, taking 40.00 out and leaving 8.00.
+        root.findViewById(R.id.tv_begin_change).performClick();
+        handOver("40", R.id.left_tv);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "0".equals(text(R.id.tv_order_have_pay_count));
+            }
+        });
+        List<HandoverLogInfo> logs = DBManager.getDaoSession().getHandoverLogInfoDao().loadAll();
+        assertEquals(1, logs.size());
+        assertEquals(4000, logs.get(0).getTakeAmount());
+        assertEquals(800, logs.get(0).getCashBalance());
+        assertEquals(1000, logs.get(0).getPutAmount());
+        assertEquals("0", new LoginValueUtils().getCash());
+        assertTrue(activity.getClass() == MainActivity.class && !activity.isFinishing());
+
+        root.findViewById(R.id.layout_join_history).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "共1次交班".equals(text(R.id.tv_join_times));
+            }
+        });
+        RecyclerView history = (RecyclerView) root.findViewById(R.id.recycle_join_history);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_count_order)).getText().toString());
+        assertEquals("￥38.00", ((TextView) row.findViewById(R.id.tv_money_consume)).getText().toString());
+        assertEquals("管理员", ((TextView) row.findViewById(R.id.tv_join_people)).getText().toString());
+    }
+
+    @Test
+    public void handOverAndLogOutEndsAtLogin() throws Exception {
+        logInAtCloud();
+        openJoinTab();
+        root.findViewById(R.id.tv_begin_change).performClick();
+        handOver("", R.id.right_tv);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        assertEquals(1, DBManager.getDaoSession().getHandoverLogInfoDao().count());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", new LoginValueUtils().getSessionId());
+    }
+
+    private void openJoinTab() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_tab_join).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        root = activity.getWindow().getDecorView();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return root.findViewById(R.id.tv_begin_change) != null && root.findViewById(R.id.tv_begin_change).isEnabled()
+                        && text(R.id.tv_current_account).length() > 0;
+            }
+        });
+    }
+
+    /** Confirms the prompt, enters the amount taken out and presses the given button. */
+    private void handOver(String take, int button) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(SmallerCommonDialog.class) != null;
+            }
+        });
+        shown(SmallerCommonDialog.class).findViewById(R.id.right_tv).performClick();
+        HandoverDialog handover = shown(HandoverDialog.class);
+        ((EditText) handover.findViewById(R.id.ed_cash_balance)).setText(take);
+        handover.findViewById(button).performClick();
+    }
+
+    private void logInAtCloud() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        String gson = null;
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            if (entry.contains("gson")) {
+                gson = entry;
+            }
+        }
+        File java = new File(System.getProperty("java.home"), "bin/java");
+        cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
+                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json")
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
+        String line;
+        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
+            System.out.println(line);
+        }
+        assertTrue("cloud stand-in did not start", line != null);
+        String nodeUrl = "http://127.0.0.1:" + port + "/";
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.APP_NODE_URL, nodeUrl);
+        new LoginValueUtils().saveInfosByMap(prefs);
+
+        Map<String, String> activate = new HashMap<>();
+        activate.put("entId", "E10001");
+        activate.put("deviceNo", CommonUtils.getDeviceId());
+        activate.put("deviceModel", "test");
+        activate.put("screenType", "1");
+        Response activated = OkHttpUtils.post().url(nodeUrl + "cash/activateDevice.action").params(activate).build().execute();
+        activated.close();
+        final List<Object> login = new ArrayList<>();
+        LoginHttpRequest.employeeLogin(RuntimeEnvironment.getApplication(), "admin",
+                EncryptUtils.encryptMD5ToString("#admin#123456"), "0", new CommonListener<Object>() {
+                    @Override
+                    public void response(Object o) {
+                        login.add(o);
+                    }
+                });
+        waitUntil(notEmpty(login));
+        assertEquals("00", ((UserInfo) login.get(0)).getReturnCode());
+    }
+
+    private String text(int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The newest dialog of this type on screen, or null. */
+    private static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        return null;
+    }
+
+    private static String submitOrder(String deskNo, int price, int count) throws Exception {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId("d" + deskNo);
+        dish.setName("菜" + deskNo);
+        dish.setPrice(String.valueOf(price));
+        dish.setCount_in_cart(count);
+        dish.setUnit("份");
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setMealsNumber(2);
+        bean.setRemark("");
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId("desk" + deskNo);
+        desk.setDeskNo(deskNo);
+        desk.setDeskType("1");
+        List<DeskInfo> desks = new ArrayList<>();
+        desks.add(desk);
+        bean.setDeskInfo(desks);
+        final List<CreateOrderInfo> answer = new ArrayList<>();
+        OrderServiceTemp.submitOrderByDesk(Collections.singletonList(dish), bean, new CommonListener<CreateOrderInfo>() {
+            @Override
+            public void response(CreateOrderInfo data) {
+                answer.add(data);
+            }
+        }, null);
+        waitUntil(notEmpty(answer));
+        return answer.get(0).getOrderId();
+    }
+
+    private static void payCash(String orderId, int money) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("payWay", "3");
+        params.put("money", String.valueOf(money));
+        params.put("payMethod", "现金");
+        final List<PaySuccessInfo> answer = new ArrayList<>();
+        OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
+            @Override
+            public void response(PaySuccessInfo info, int type) {
+                answer.add(info);
+            }
+        });
+        waitUntil(notEmpty(answer));
+    }
+
+    private static Callable<Boolean> notEmpty(final List<?> list) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.isEmpty();
+            }
+        };
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,92 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.LoginActivity;
+import cn.ixtavel.cashregister.activity.SyncDataActivity;
+import cn.ixtavel.cashregister.dialog.LogoutDialog;
+import cn.ixtavel.cashregister.receiver.HaveNewVersionReceiver;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.UpdateUtils;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19: the settings menu: logout through the shift summary back to login, data sync, and the
+ * new-version badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class MoreFragmentTest {
+    private final SettingsTestSupport s = new SettingsTestSupport();
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void logoutShowsShiftSummaryThenReturnsToLogin() throws Exception {
+        s.startCloud();
+        s.login();
+        MoreFragment more = s.openSettings();
+        assertEquals("管理员", ((TextView) more.getView().findViewById(R.id.tv_userName)).getText().toString());
+
+        SettingsTestSupport.click(more, R.id.tv_loginOut);
+        final Dialog dialog = SettingsTestSupport.dialog(LogoutDialog.class);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) dialog.findViewById(R.id.txt_cashier)).getText().toString().startsWith("收银员:");
+            }
+        });
+        dialog.findViewById(R.id.left_tv).performClick();
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return s.activity.isFinishing();
+            }
+        });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", new LoginValueUtils().getSessionId());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void syncRowStartsDownloadAndBadgeFollowsVersions() throws Exception {
+        s.startCloud();
+        s.login();
+        // a downloaded package newer than the built-in 3.0.2
+        UpdateUtils.saveUpdateMsg("version_code", "3.1.0");
+        MoreFragment more = s.openSettings();
+        View badge = more.getView().findViewById(R.id.iv_have_new_version);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        s.activity.sendBroadcast(new Intent(HaveNewVersionReceiver.TYPE_HAVE_NEW_VERSION)
+                .putExtra(HaveNewVersionReceiver.IS_HAVE_NEW_VERSION, 0));
+        SettingsTestSupport.idle();
+        assertEquals(View.GONE, badge.getVisibility());
+
+        SettingsTestSupport.click(more, R.id.rl_sync_data);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SyncDataActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(more.getView().findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+    }
+}

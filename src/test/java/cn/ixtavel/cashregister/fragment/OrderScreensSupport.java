@@ -1,0 +1,173 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.order.DishOrder;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the order screens' tests (J11-J13): a logged-in shop with a fresh database, a
+ * table order submitted as the cart screen does, and MainActivity opened on its orders tab, as a
+ * cashier reaches them.
+ */
+final class OrderScreensSupport {
+
+    private OrderScreensSupport() {
+    }
+
+    /** The preferences a logged-in cashier has, and the local database. */
+    static void logIn() {
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "ent1");
+        prefs.put(LoginValueUtils.USER_ID, "u1");
+        prefs.put(LoginValueUtils.LOGIN_NAME, "cashier");
+        prefs.put(LoginValueUtils.USER_NAME, "收银员");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        DBManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds (the DB thread posts its answers there). */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lets the DB thread and the main looper settle. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    static MenuDishBean dish(String dishId, String name, int price, int count) {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId(dishId);
+        dish.setName(name);
+        dish.setPrice(String.valueOf(price));
+        dish.setCount_in_cart(count);
+        dish.setUnit("份");
+        dish.setType(0);
+        dish.setDishType(0);
+        return dish;
+    }
+
+    /** Submits 宫保鸡丁 18.00 × 2 and 米饭 2.00 × 1 (38.00) on desk A1; returns the order id. */
+    static String submitOrder() throws Exception {
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setMealsNumber(2);
+        bean.setOrderSource(0);
+        bean.setRemark("");
+        bean.setIsSaleSameDish(0);
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId("desk1");
+        desk.setDeskNo("A1");
+        desk.setDeskType("1");
+        List<DeskInfo> desks = new ArrayList<>();
+        desks.add(desk);
+        bean.setDeskInfo(desks);
+        final CreateOrderInfo[] answer = new CreateOrderInfo[1];
+        OrderServiceTemp.submitOrderByDesk(
+                Arrays.asList(dish("d1", "宫保鸡丁", 1800, 2), dish("d2", "米饭", 200, 1)), bean,
+                new CommonListener<CreateOrderInfo>() {
+                    @Override
+                    public void response(CreateOrderInfo data) {
+                        answer[0] = data;
+                    }
+                }, null);
+        waitFor(() -> answer[0] != null);
+        assertEquals("00", answer[0].getReturnCode());
+        return answer[0].getOrderId();
+    }
+
+    /** The main screen, switched to its orders tab as the user taps it. */
+    static MainActivity openOrdersTab() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_tab_order).performClick();
+        settle();
+        return activity;
+    }
+
+    static DishOrder storedOrder(String orderId) {
+        DBManager.getDaoSession().clear();
+        return DBManager.getDaoSession().getDishOrderDao().load(orderId);
+    }
+
+    /** The first visible fragment of the class anywhere under the activity. */
+    static <T extends Fragment> T find(MainActivity activity, Class<T> cls) {
+        return find(activity.getSupportFragmentManager(), cls);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment) && fragment.isVisible()) {
+                return cls.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T found = find(fragment.getChildFragmentManager(), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A visible view under root showing exactly this text, or null. */
+    static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,180 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.CommonUtils;
+import cn.ixtavel.cashregister.utils.EncryptUtils;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Set-up shared by the settings screens' tests: the cloud stand-in (stubs/cloud) on a free port, a
+ * device activated there and the admin logged in, then MainActivity with its settings tab open.
+ */
+public class SettingsTestSupport {
+
+    public Process cloud;
+    public String nodeUrl;
+    public ActivityController<MainActivity> controller;
+    public MainActivity activity;
+
+    public void startCloud() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        String gson = null;
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            if (entry.contains("gson")) {
+                gson = entry;
+            }
+        }
+        File java = new File(System.getProperty("java.home"), "bin/java");
+        cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
+                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json")
+                .redirectErrorStream(true).start();
+        final BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
+        String line;
+        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
+            System.out.println(line);
+        }
+        if (line == null) {
+            throw new IllegalStateException("cloud stand-in did not start");
+        }
+        Thread drain = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String l;
+                    while ((l = out.readLine()) != null) {
+                        System.out.println("cloud: " + l);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+        nodeUrl = "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Activates this device at the stand-in and logs the admin in, as activation and LoginActivity do. */
+    public void login() throws Exception {
+        DBManager.init(RuntimeEnvironment.getApplication());
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "E10001");
+        prefs.put(LoginValueUtils.APP_NODE_URL, nodeUrl);
+        new LoginValueUtils().saveInfosByMap(prefs);
+        Response activated = new OkHttpClient().newCall(new Request.Builder().url(nodeUrl + "cash/activateDevice.action")
+                .post(new FormBody.Builder().add("entId", "E10001").add("deviceNo", CommonUtils.getDeviceId())
+                        .add("deviceModel", "test").add("screenType", "1").build()).build()).execute();
+        activated.close();
+        final List<Object> login = new ArrayList<>();
+        LoginHttpRequest.employeeLogin(RuntimeEnvironment.getApplication(), "admin",
+                EncryptUtils.encryptMD5ToString("#admin#123456"), "0", new CommonListener<Object>() {
+                    @Override
+                    public void response(Object o) {
+                        login.add(o);
+                    }
+                });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !login.isEmpty();
+            }
+        });
+    }
+
+    /** Starts MainActivity and opens the settings tab (MoreFragment). */
+    public MoreFragment openSettings() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.findViewById(R.id.tv_tab_more).performClick();
+        idle();
+        return (MoreFragment) activity.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName());
+    }
+
+    /** Clicks a row of the settings menu and returns the sub-screen it opened. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T openItem(MoreFragment more, int rowId, Class<T> type) throws Exception {
+        more.getView().findViewById(rowId).performClick();
+        idle();
+        return (T) more.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+
+    public static void click(Fragment fragment, int id) {
+        View view = fragment.getView().findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    /** The row at position of a list, laid out first when a change has not been drawn yet. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        idle();
+        if (list.findViewHolderForAdapterPosition(position) == null || list.isLayoutRequested()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 800), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 2000), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The dialog of that class shown last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return (T) shown.get(i);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        if (!HttpTestSupport.waitFor(condition, 10000)) {
+            throw new AssertionError("condition not met in 10 s");
+        }
+    }
+
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (cloud != null) {
+            cloud.destroy();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.dish.Dish;
+import cn.ixtavel.cashregister.db.entry.dish.DishGroup;
+import cn.ixtavel.cashregister.db.entry.dish.DishRelationGroup;
+import cn.ixtavel.cashregister.db.service.DishOrderService;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16 through MainActivity's sold-out tab: dishes picked in the menu list are marked sold out and
+ * listed on the left; restoring one brings it back to the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class SoldoutFragmentTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        DBManager.init(RuntimeEnvironment.getApplication());
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "E10001");
+        // Sold-out uploads fail at once against a closed port and stay pending.
+        prefs.put(LoginValueUtils.APP_NODE_URL, "http://127.0.0.1:1/");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        DBManager.getDaoSession().getDishGroupDao().insert(new DishGroup("g1", "热菜", "", "", 1, 0, ""));
+        String[] names = {"宫保鸡丁", "鱼香肉丝", "米饭"};
+        for (int i = 0; i < names.length; i++) {
+            String id = "d" + (i + 1);
+            DBManager.getDaoSession().getDishDao().insert(new Dish(id, id, names[i], "", 1000, "", "1", "", "", i,
+                    "", "份", 0, 0, 0, "0", 0, "", 0, -1));
+            DBManager.getDaoSession().getDishRelationGroupDao().insert(new DishRelationGroup("r" + i, id, "g1", i));
+        }
+        GlobalContext.prepare_soldout_list.clear();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_tab_soldout).performClick();
+    }
+
+    @Test
+    public void markTwoSoldOutThenRestoreOne() throws Exception {
+        final RecyclerView menu = waitForMenuPage();
+        assertEquals(3, menu.getAdapter().getItemCount());
+        rowOf(menu, 0).findViewById(R.id.root_rl).performClick();
+        rowOf(menu, 1).findViewById(R.id.root_rl).performClick();
+        TextView sure = (TextView) activity.findViewById(R.id.tv_soldout_sure);
+        assertEquals("确认沽清( 2 )", sure.getText().toString());
+        sure.performClick();
+
+        final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return soldOutList.getAdapter().getItemCount() == 2;
+            }
+        });
+        assertEquals("确认沽清", sure.getText().toString());
+        RecyclerView page = waitForMenuPage();
+        assertEquals(View.VISIBLE, rowOf(page, 0).findViewById(R.id.sold_out_img).getVisibility());
+        assertEquals(View.GONE, rowOf(page, 2).findViewById(R.id.sold_out_img).getVisibility());
+
+        rowOf(soldOutList, 0).findViewById(R.id.tv_recovery).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return soldOutList.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals(1, DishOrderService.getSoldOutDish().size());
+        assertEquals("d2", DishOrderService.getSoldOutDish().get(0).getDishId());
+    }
+
+    private RecyclerView waitForMenuPage() throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_soldout_dishes);
+                return pager != null && pager.getAdapter() != null && pager.getChildCount() > 0
+                        && ((RecyclerView) pager.getChildAt(0)).getChildCount() > 0;
+            }
+        });
+        return (RecyclerView) ((ViewPager) activity.findViewById(R.id.vp_soldout_dishes)).getChildAt(0);
+    }
+
+    private static View rowOf(RecyclerView list, int position) {
+        // Lets a pending layout pass rebind the rows after a data change.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+}

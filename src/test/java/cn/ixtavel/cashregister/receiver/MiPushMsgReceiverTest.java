@@ -1,0 +1,196 @@
+package cn.ixtavel.cashregister.receiver;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.bean.EventBusBean.EventBusMsg;
+import cn.ixtavel.cashregister.bean.EventBusBean.LoginEvent;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.print.QNPrinterSetting;
+import cn.ixtavel.cashregister.service.NotificationService;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.voice.SoundManager;
+
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J6: pass-through pushes, delivered as the push service delivers them (a broadcast to the
+ * manifest's MiPushMsgReceiver), reach their effect.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MiPushMsgReceiverTest {
+
+    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    private CloudTestSupport cloud;
+
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        events.add("login:" + event.getType());
+    }
+
+    @Subscribe
+    public void onMsg(EventBusMsg msg) {
+        events.add(msg.getMsgType());
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        if (cloud != null) {
+            cloud.stop();
+        }
+    }
+
+    private static void push(String content) {
+        MiPushMessage message = new MiPushMessage();
+        message.setContent(content);
+        message.setPassThrough(1);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(PushMessageReceiver.RECEIVE_MESSAGE_ACTION).setPackage(app.getPackageName());
+        intent.putExtra(PushMessageReceiver.EXTRA_TYPE, PushMessageReceiver.TYPE_MESSAGE);
+        intent.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 1401 activation, 1405 table mode and 1411 print settings are stored and announced. */
+    @Test
+    public void settingPushesAreStoredAndAnnounced() throws Exception {
+        HttpTestSupport.installGlobalContext();
+        EventBus.getDefault().register(this);
+
+        push("{\"bizType\":\"1401\",\"entId\":\"E20002\",\"entName\":\"二店\",\"appNodeUrl\":\"http://node.example/\",\"tokenId\":\"tk\"}");
+        LoginValueUtils values = new LoginValueUtils();
+        assertEquals("E20002", values.getTempEntId());
+        assertEquals("http://node.example/", values.getAppNodeUrl());
+        assertTrue(events.contains("login:0"));
+
+        push("{\"bizType\":\"1405\",\"deskSwitchStatus\":\"0\"}");
+        assertEquals("0", values.getIsDistinguishTableStr());
+        assertTrue(events.contains("update_first_table_and_dialog"));
+
+        push("{\"bizType\":\"1411\",\"fontSize\":\"2\",\"autoPrintKitchenOrder\":\"0\"}");
+        assertEquals("2", QNPrinterSetting.getPrintTextSize());
+        assertTrue(!QNPrinterSetting.getAutoPrintKitchen());
+        boolean told = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            told |= "com.channelsoft.android.ggsj.PrintFontSizeChange".equals(sent.getAction());
+        }
+        assertTrue(told);
+    }
+
+    /**
+     * 1406 (new order; 1407 and 1419 take the same path) fetches the order from the cloud and
+     * prompts with a dialog and voice; 1420 (take-out) prompts; 1409 (payment) prompts "收到餐费" and
+     * marks the order paid.
+     */
+    @Test
+    public void orderAndPaymentPushesSyncTheOrderAndPrompt() throws Exception {
+        cloud = CloudTestSupport.start();
+        cloud.login();
+        new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.IS_REMIND_ME_NEW_ORDER_ARRIVE, "1"));
+        ShadowSettings.setCanDrawOverlays(true);
+        ReflectionHelpers.setStaticField(SoundManager.class, "instance", null);
+        SoundManager.init(RuntimeEnvironment.getApplication(), false);
+        // an order placed on the cloud side (as by the shop's mini program)
+        cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data",
+                "{\"orderList\":[{\"orderInfo\":[{\"orderId\":\"push-order-1\",\"parentOrderId\":\"push-order-1\","
+                        + "\"orderStatus\":1,\"totalPrice\":3800,\"deskType\":\"5\",\"createTime\":\"2026-12-17 11:00:00\"}],"
+                        + "\"orderPayments\":[{\"id\":\"pay-1\",\"orderId\":\"push-order-1\",\"payStatus\":0,\"payWay\":1,\"payAmount\":3800}]}]}"));
+
+        push("{\"bizType\":\"1406\",\"orderId\":\"push-order-1\",\"soundConfig\":{\"isPlay\":1,"
+                + "\"soundList\":[{\"resourceName\":\"s_order_msg\",\"interruptable\":\"0\"}]}}");
+        Intent prompt = awaitPrompt("有新订单");
+        assertNotNull(DBManager.getDaoSession().getDishOrderDao().load("push-order-1"));
+
+        Robolectric.buildService(NotificationService.class, prompt).create().startCommand(0, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("您有未处理的新订单！", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
+        assertTrue(SoundManager.getInstance().hasWaitTask());
+
+        push("{\"bizType\":\"1409\",\"orderId\":\"push-order-1\",\"payWay\":\"1\",\"payType\":\"0\","
+                + "\"paymentId\":\"pay-1\",\"dialogContent\":\"收款38元\"}");
+        Intent paid = awaitPrompt("收到餐费");
+        assertEquals("收款38元", paid.getStringExtra("content"));
+        assertEquals("查看", paid.getStringExtra("rightbtn"));
+        // a take-out order is only announced; its confirm button opens the take-out detail
+        push("{\"bizType\":\"1420\",\"orderId\":\"takeout-1\",\"dialogContent\":\"新外卖订单\","
+                + "\"soundConfig\":{\"isPlay\":1,\"soundList\":[{\"resourceName\":\"s_take_out_order_msg\",\"interruptable\":\"0\"}]}}");
+        assertEquals("新外卖订单", awaitPrompt("外卖订单").getStringExtra("content"));
+
+        // the payment the cloud holds for the order is taken as received
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return DBManager.getDaoSession().getDishOrderDao().load("push-order-1").getIsPay() == 1;
+            }
+        }, 5000));
+    }
+
+    /** 1417 (print; 1418 reprint the same way) asks the cloud for the named print jobs. */
+    @Test
+    public void printPushFetchesTheJobsFromTheCloud() throws Exception {
+        cloud = CloudTestSupport.start();
+        cloud.login();
+
+        push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"outline-1\",\"outline-2\"]}");
+
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cloud.logged("/specificPrint/queryPrintDatas.action -> 00");
+            }
+        }, 5000));
+    }
+
+    /** Waits for the NotificationService start that carries a dialog with this title. */
+    private Intent awaitPrompt(final String title) throws Exception {
+        final Intent[] found = new Intent[1];
+        assertTrue("no prompt " + title, HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent started;
+                while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                    if (NotificationService.class.getName().equals(started.getComponent().getClassName())
+                            && title.equals(started.getStringExtra("title"))) {
+                        found[0] = started;
+                    }
+                }
+                return found[0] != null;
+            }
+        }, 10000));
+        return found[0];
+    }
+}

@@ -1,0 +1,154 @@
+package cn.ixtavel.cashregister.sync;
+
+import cn.ixtavel.cashregister.bean.UserInfo;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.http.OkHttpRequest;
+import cn.ixtavel.cashregister.http.QNHttp;
+import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
+import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.utils.CommonUtils;
+import cn.ixtavel.cashregister.utils.EncryptUtils;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The cloud stand-in (stubs/cloud) started on a free port for one test, with the app pointed at it:
+ * a GlobalContext over the test Application, the local database, the shop's entId and appNodeUrl.
+ * login() activates this device and logs the admin in as the login screen does. What the stand-in
+ * prints (one line per request) is kept in log.
+ */
+public final class CloudTestSupport {
+
+    public final String nodeUrl;
+    public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    private final Process process;
+
+    private CloudTestSupport(Process process, String nodeUrl) {
+        this.process = process;
+        this.nodeUrl = nodeUrl;
+    }
+
+    /** Starts the stand-in with the given data file (relative to the project root). */
+    public static CloudTestSupport start(String dataFile) throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        String gson = null;
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            if (entry.contains("gson")) {
+                gson = entry;
+            }
+        }
+        File java = new File(System.getProperty("java.home"), "bin/java");
+        Process process = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
+                "--port", String.valueOf(port), "--tls-port", "0", "--data", dataFile,
+                "--node-url", "http://127.0.0.1:" + port + "/")
+                .redirectErrorStream(true).start();
+        final CloudTestSupport cloud = new CloudTestSupport(process, "http://127.0.0.1:" + port + "/");
+        final BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+        String line;
+        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
+            System.out.println(line);
+        }
+        assertTrue("cloud stand-in did not start", line != null);
+        Thread drain = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String l;
+                    while ((l = out.readLine()) != null) {
+                        cloud.log.add(l);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+
+        HttpTestSupport.installGlobalContext();
+        DBManager.init(RuntimeEnvironment.getApplication());
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.ENT_ID, "E10001");
+        prefs.put(LoginValueUtils.APP_NODE_URL, cloud.nodeUrl);
+        new LoginValueUtils().saveInfosByMap(prefs);
+        QNHttp.init(new OkHttpRequest());
+        return cloud;
+    }
+
+    public static CloudTestSupport start() throws Exception {
+        return start("stubs/cloud/seed.json");
+    }
+
+    /** Activates this device and logs the admin in; the session id is then stored. */
+    public void login() throws Exception {
+        Map<String, String> activate = new HashMap<>();
+        activate.put("entId", "E10001");
+        activate.put("deviceNo", CommonUtils.getDeviceId());
+        activate.put("deviceModel", "test");
+        activate.put("screenType", "1");
+        Response activated = OkHttpUtils.post().url(nodeUrl + "cash/activateDevice.action").params(activate).build().execute();
+        activated.close();
+        final List<UserInfo> login = new ArrayList<>();
+        LoginHttpRequest.employeeLogin(RuntimeEnvironment.getApplication(), "admin",
+                EncryptUtils.encryptMD5ToString("#admin#123456"), "0", new CommonListener<Object>() {
+                    @Override
+                    public void response(Object o) {
+                        login.add((UserInfo) o);
+                    }
+                });
+        assertTrue("no login answer", HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !login.isEmpty();
+            }
+        }, 10000));
+        assertTrue("login failed", new LoginValueUtils().getSessionId().length() > 0);
+    }
+
+    /** Posts to the stand-in with the stored session and returns the reply's body. */
+    public String post(String path, Map<String, String> params) throws Exception {
+        Response response = OkHttpUtils.post().url(nodeUrl + path + ";jsessionid=" + new LoginValueUtils().getSessionId())
+                .params(params).build().execute();
+        try {
+            return new String(response.body().bytes(), "GBK");
+        } finally {
+            response.close();
+        }
+    }
+
+    /** True once the stand-in has logged a request line containing text. */
+    public boolean logged(String text) {
+        synchronized (log) {
+            for (String l : log) {
+                if (l.contains(text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void stop() {
+        process.destroy();
+    }
+}
