@@ -153,7 +153,9 @@ public class Launcher {
     private boolean actAsUser(Activity activity) throws Exception {
         String key = starts + activity.getClass().getSimpleName();
         if (activity instanceof ActivateActivity) {
-            if (done.add(key + "code")) {
+            if (activity.findViewById(R.id.ll_top).getVisibility() == View.VISIBLE && done.add(key + "phone")) {
+                click(activity, R.id.txt_phone);
+            } else if (done.add(key + "code")) {
                 type(activity, R.id.et_phone_number, PHONE);
                 click(activity, R.id.txt_get_code);
             } else if (done.add(key + "activate")) {
@@ -171,6 +173,9 @@ public class Launcher {
                 click(activity, R.id.login_tv);
             }
         } else if (activity instanceof MainActivity && done.add(key)) {
+            if (starts == 2) {
+                return true;
+            }
             int[] tabs = {R.id.tv_tab_desk, R.id.tv_tab_order, R.id.tv_tab_delivery, R.id.tv_tab_book,
                     R.id.tv_tab_soldout, R.id.tv_tab_summary, R.id.tv_tab_join, R.id.tv_tab_more};
             for (int tab : tabs) {
@@ -180,9 +185,6 @@ public class Launcher {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                     screen("MainActivity-" + activity.getResources().getResourceEntryName(tab));
                 }
-            }
-            if (starts == 2) {
-                return true;
             }
             // A second start of the app: the activities close and the launcher activity opens again
             System.out.println("Launcher: second start");

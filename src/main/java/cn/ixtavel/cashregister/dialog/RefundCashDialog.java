@@ -264,8 +264,9 @@ public class RefundCashDialog extends BaseDialog {
                 // so it is rejected as empty.
                 if (!TextUtils.isEmpty(inputReasonEt.getText().toString().trim()) && !".".equals(inputReasonEt.getText().toString().trim())) {
                     // The entered amount is capped by the order's pay amount. The input itself is
-                    // allowed up to Integer.MAX_VALUE, so this is the only upper bound.
-                    if (Double.parseDouble(inputReasonEt.getText().toString().trim()) > this.orderInfo.getPayAmount()) {
+                    // allowed up to Integer.MAX_VALUE, so this is the only upper bound. The input is
+                    // in yuan and the pay amount in fen.
+                    if (Double.parseDouble(inputReasonEt.getText().toString().trim()) * 100 > this.orderInfo.getPayAmount()) {
                         UITools.Toast("退款金额不能超过顾客实付金额");
                         return;
                     }

@@ -75,6 +75,7 @@ public class JoinFragment extends LazyFragment implements View.OnClickListener {
         initListener();
         initView();
         isPrepare = true;
+        lazyLoad();
         return view;
     }
 

@@ -11,6 +11,7 @@ import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.URLs;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,6 +44,11 @@ public final class BookingCloud {
 
     /** Starts the stand-in (once per test class: it takes a few seconds). */
     public static BookingCloud start() throws Exception {
+        return start("stubs/cloud/seed.json");
+    }
+
+    /** Starts the stand-in on the given data file. */
+    public static BookingCloud start(String data) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -55,7 +61,7 @@ public final class BookingCloud {
         }
         File java = new File(System.getProperty("java.home"), "bin/java");
         Process process = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
-                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json")
+                "--port", String.valueOf(port), "--tls-port", "0", "--data", data)
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
         String line;
@@ -72,6 +78,8 @@ public final class BookingCloud {
     /** Per test: the app's preferences point at the stand-in, and the admin logs in there. */
     public void login() throws Exception {
         final BookingCloud cloud = this;
+        // the host the app checks its network against (the hosts file points it here in a real run)
+        URLs.IP = nodeUrl;
         HttpTestSupport.installGlobalContext();
         DBManager.init(RuntimeEnvironment.getApplication());
         Map<String, String> prefs = new HashMap<>();

@@ -15,6 +15,8 @@ import cn.ixtavel.cashregister.bean.BookOrderInfo;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.sync.SyncTaskListener;
+import cn.ixtavel.cashregister.sync.task.DeskSyncDataTask;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -46,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14 through MainActivity's bookings tab against the cloud stand-in: a booking added in the form
- * shows in its day's list, and the list's arrive and cancel change a booking's state.
+ * (date, time slot, guests, desk) shows in its day's list and in the search, and the list's arrive
+ * and cancel change a booking's state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -75,6 +78,25 @@ public class BookingJobTest {
         lunch.put("endTime", "23:59");
         send(lunch, "time");
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "1");
+        // the desks, as the full download stores them
+        final List<String> synced = new ArrayList<>();
+        new DeskSyncDataTask(new SyncTaskListener() {
+            @Override
+            public void onError() {
+                synced.add("error");
+            }
+
+            @Override
+            public void onSuccess() {
+                synced.add("ok");
+            }
+        }).run();
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !synced.isEmpty();
+            }
+        }, 5000));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tv_tab_book).performClick();
         idle();
@@ -86,6 +108,9 @@ public class BookingJobTest {
         Fragment form = child(AddNewBookFragment.class);
         View formView = form.getView();
         ((EditText) formView.findViewById(R.id.input_name)).setText("王");
+        // no phone yet: the form says so and sends nothing
+        click(formView.findViewById(R.id.sure_tv));
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) formView.findViewById(R.id.input_tel_et)).setText("13912345678");
         click(formView.findViewById(R.id.reduction_iv));
         click(formView.findViewById(R.id.reduction_iv));
@@ -96,6 +121,32 @@ public class BookingJobTest {
         click(formView.findViewById(R.id.eating_time_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.right_tv));
         assertEquals("00:00", text(formView, R.id.eating_time_hours_tv));
+        // a remark: a tag of the shop's and some words
+        click(formView.findViewById(R.id.remark_layout));
+        final Dialog remark = ShadowDialog.getLatestDialog();
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) remark.findViewById(R.id.remark_label_rv)).getChildCount() == 3;
+            }
+        }, 5000));
+        click(((RecyclerView) remark.findViewById(R.id.remark_label_rv)).getChildAt(1).findViewById(R.id.tag_tv));
+        ((EditText) remark.findViewById(R.id.other_remark_et)).setText("两位老人");
+        click(remark.findViewById(R.id.sure_tv));
+        assertEquals("生日、两位老人", text(formView, R.id.remark_msg_tv));
+        // a desk from the desk picker over the list
+        click(formView.findViewById(R.id.desk_info_layout));
+        final Fragment desks = child(ChangeDeskFragment.class);
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) desks.getView().findViewById(R.id.rv_desk_status)).getChildCount() > 0;
+            }
+        }, 5000));
+        click(((RecyclerView) desks.getView().findViewById(R.id.rv_desk_status)).getChildAt(0).findViewById(R.id.rl_all));
+        click(desks.getView().findViewById(R.id.btn_sure_change_desk));
+        String desk = text(formView, R.id.desk_msg_tv);
+        assertTrue(desk.length() > 0);
         click(formView.findViewById(R.id.sure_tv));
         assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -117,6 +168,14 @@ public class BookingJobTest {
         assertEquals("王", booking.getLinkmanName());
         assertEquals(2, booking.getCount());
         assertEquals(day + " 00:00:00", booking.getExpectedArriveTime());
+        assertEquals("生日、两位老人", booking.getRemark());
+        assertEquals("已安排桌位:" + desk, text(row("13912345678"), R.id.booking_desk_tv));
+        // the detail pane beside the list shows it
+        assertEquals("王先生", text(child(BookDetailFragment.class).getView(), R.id.consumer_name_tv));
+        assertEquals("2人", text(child(BookDetailFragment.class).getView(), R.id.book_num_tv));
+        // it cannot arrive before its day
+        click(row("13912345678").findViewById(R.id.arrive_tv));
+        assertEquals("还没到预订日期，不能到店", ShadowToast.getTextOfLatestToast());
 
         // and by its phone number in the search pane over the list
         click(list().getView().findViewById(R.id.search_iv));

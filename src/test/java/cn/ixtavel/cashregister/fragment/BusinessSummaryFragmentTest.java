@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
@@ -70,7 +71,7 @@ public class BusinessSummaryFragmentTest {
         submitOrder("A3", 900, 1); // not paid: no income, not counted
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.tv_tab_summary).performClick();
+        click(activity.findViewById(R.id.tv_tab_summary));
         shadowOf(Looper.getMainLooper()).idle();
         final View root = activity.getWindow().getDecorView();
         waitUntil(new Callable<Boolean>() {
@@ -89,13 +90,13 @@ public class BusinessSummaryFragmentTest {
         assertEquals("￥48.50", text(cash, R.id.tv_money));
 
         // The day picker: an earlier day holds none of these orders.
-        root.findViewById(R.id.tv_time_summary).performClick();
+        click(root.findViewById(R.id.tv_time_summary));
         CalendarDialogForBussiness picker = (CalendarDialogForBussiness) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         Calendar before = Calendar.getInstance();
         before.add(Calendar.DAY_OF_MONTH, -3);
         picker.selectDate(before.getTime());
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        click(findText(picker.getWindow().getDecorView(), "确定"));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -104,6 +105,49 @@ public class BusinessSummaryFragmentTest {
         });
         assertEquals("0", text(root, R.id.tv_in_money));
         assertEquals("￥0.00", text(row((RecyclerView) root.findViewById(R.id.rv_income_detail), 0), R.id.tv_money));
+    }
+
+    @Test
+    public void monthPickerTakesAPastMonthAndIgnoresAFutureOne() throws Exception {
+        payCash(submitOrder("A1", 1800, 2), 3600);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.tv_tab_summary));
+        shadowOf(Looper.getMainLooper()).idle();
+        final View root = activity.getWindow().getDecorView();
+        click(root.findViewById(R.id.layout_business_summary_mounth));
+        Calendar now = Calendar.getInstance();
+        final int year = now.get(Calendar.YEAR);
+        assertEquals(year + "/" + (now.get(Calendar.MONTH) + 1), text(root, R.id.tv_time_summary));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1".equals(text(root, R.id.txt_order_count));
+            }
+        });
+
+        click(root.findViewById(R.id.tv_time_summary));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View content = pop.getContentView();
+        // June of next year has not ended: the tap is ignored and the popup stays.
+        click(content.findViewById(R.id.imgbtn_next));
+        RecyclerView months = (RecyclerView) content.findViewById(R.id.mRecyclerView);
+        click(row(months, 5));
+        assertTrue(pop.isShowing());
+        assertEquals(year + "/" + (now.get(Calendar.MONTH) + 1), text(root, R.id.tv_time_summary));
+
+        // June of last year holds none of the orders.
+        click(content.findViewById(R.id.imgbtn_pre));
+        click(content.findViewById(R.id.imgbtn_pre));
+        click(row(months, 5));
+        assertTrue(!pop.isShowing());
+        assertEquals((year - 1) + "/6", text(root, R.id.tv_time_summary));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "0".equals(text(root, R.id.txt_order_count));
+            }
+        });
     }
 
     private static String submitOrder(String deskNo, int price, int count) throws Exception {
@@ -159,6 +203,12 @@ public class BusinessSummaryFragmentTest {
                 return !list.isEmpty();
             }
         };
+    }
+
+    /** A tap; ButterKnife's click listeners take one tap per main-looper turn. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {

@@ -50,7 +50,7 @@ public class DeskSettingFragmentTest {
         SettingsTestSupport.click(areas, R.id.btn_add);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tv_desk_area_name)).setText("露台");
-        dialog.findViewById(R.id.right_tv).performClick();
+        SettingsTestSupport.press(dialog.findViewById(R.id.right_tv));
         final RecyclerView areaList = (RecyclerView) areas.getView().findViewById(R.id.rv_);
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -70,7 +70,7 @@ public class DeskSettingFragmentTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_desk_num)).setText("2");
         ((EditText) dialog.findViewById(R.id.et_person_count)).setText("4");
-        dialog.findViewById(R.id.left_tv).performClick();
+        SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         final RecyclerView deskGrid = (RecyclerView) desks.getView().findViewById(R.id.rv_desk_status);
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -81,10 +81,10 @@ public class DeskSettingFragmentTest {
         assertEquals(2, DBManager.getDaoSession().getResourceDao().count());
 
         // rename desk "1" to "A1"
-        SettingsTestSupport.row(deskGrid, 0).findViewById(R.id.rl_all).performClick();
+        SettingsTestSupport.press(SettingsTestSupport.row(deskGrid, 0).findViewById(R.id.rl_all));
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_desk_name)).setText("A1");
-        dialog.findViewById(R.id.left_tv).performClick();
+        SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -94,16 +94,15 @@ public class DeskSettingFragmentTest {
 
         // delete desk "2": delete mode, pick it, confirm
         SettingsTestSupport.click(desks, R.id.btn_delete_desk);
-        SettingsTestSupport.idle();
         for (int i = 0; i < deskGrid.getAdapter().getItemCount(); i++) {
             TextView no = (TextView) SettingsTestSupport.row(deskGrid, i).findViewById(R.id.tv_desk_no);
             if ("2".equals(no.getText().toString())) {
-                SettingsTestSupport.row(deskGrid, i).findViewById(R.id.rl_all).performClick();
+                SettingsTestSupport.press(SettingsTestSupport.row(deskGrid, i).findViewById(R.id.rl_all));
             }
         }
         SettingsTestSupport.click(desks, R.id.btn_delete_desk);
         dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.left_tv).performClick();
+        SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

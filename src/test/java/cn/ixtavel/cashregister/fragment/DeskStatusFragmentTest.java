@@ -14,17 +14,14 @@ import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
 import cn.ixtavel.cashregister.listener.CommonListener;
-import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,9 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -74,7 +69,7 @@ public class DeskStatusFragmentTest {
 
         OrderEntryTestSupport.waitForShown(activity, DeskOpenOrderControllerFragment.class);
         DishCartDetailFragment cart = OrderEntryTestSupport.waitForShown(activity, DishCartDetailFragment.class);
-        assertEquals("A02", ((TextView) cart.getView().findViewById(R.id.desk_txt)).getText().toString());
+        assertEquals("大厅-A02", ((TextView) cart.getView().findViewById(R.id.desk_txt)).getText().toString());
     }
 
     @Test
@@ -92,7 +87,7 @@ public class DeskStatusFragmentTest {
     /** With bookings on, the cloud's desk states mark a desk booked for today; a tap opens the booking. */
     @Test
     public void bookedDeskOpensTheBooking() throws Exception {
-        Process cloud = startCloudWithBookingOnV02();
+        CloudTestSupport cloud = startCloudWithBookingOnV02();
         try {
             PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "1");
             MainActivity activity = OrderEntryTestSupport.startMain();
@@ -104,7 +99,7 @@ public class DeskStatusFragmentTest {
             assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("B1", started.getStringExtra("book_id"));
         } finally {
-            cloud.destroy();
+            cloud.stop();
         }
     }
 
@@ -119,7 +114,7 @@ public class DeskStatusFragmentTest {
         DeskInfo desk = new DeskInfo();
         desk.setDeskId("R5");
         desk.setDeskNo("V01");
-        desk.setDeskType("C8");
+        desk.setDeskType("1");
         SubmitOrderBean bean = new SubmitOrderBean();
         bean.setOrderType("0");
         bean.setOrderSource(23);
@@ -143,8 +138,8 @@ public class DeskStatusFragmentTest {
         return answer.get(0).getOrderId();
     }
 
-    /** The cloud stand-in on a free port, its seed holding a booking for V02 today. */
-    private Process startCloudWithBookingOnV02() throws Exception {
+    /** The cloud stand-in, logged in, its seed holding a booking for V02 (R6) today. */
+    private CloudTestSupport startCloudWithBookingOnV02() throws Exception {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject booking = new JsonObject();
@@ -161,29 +156,8 @@ public class DeskStatusFragmentTest {
         File data = File.createTempFile("seed", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        String gson = null;
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            if (entry.contains("gson")) {
-                gson = entry;
-            }
-        }
-        File java = new File(System.getProperty("java.home"), "bin/java");
-        Process cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
-                "--port", String.valueOf(port), "--tls-port", "0", "--data", data.getPath())
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
-        String line;
-        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
-            System.out.println(line);
-        }
-        Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.APP_NODE_URL, "http://127.0.0.1:" + port + "/");
-        new LoginValueUtils().saveInfosByMap(prefs);
+        CloudTestSupport cloud = CloudTestSupport.start(data.getPath());
+        cloud.login();
         return cloud;
     }
 }

@@ -1,17 +1,19 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewParent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
+import cn.ixtavel.cashregister.db.greendao.DishListDao;
+import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
+import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,14 +21,21 @@ import java.util.concurrent.Callable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * J10: order entry on a free desk of the desk board — the menu (groups, dishes, the property
+ * dialog), the cart (guests, remark) and the submit that stores the order locally and opens its
+ * detail. Menu from the full download: 宫保鸡丁 28.00 (辣度, no effect on price), 鱼香肉丝 26.00,
+ * 可乐 小杯 5.00 / 大杯 8.00, 单人套餐 35.00 (combo).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class DishCartDetailFragmentTest {
@@ -35,71 +44,166 @@ public class DishCartDetailFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         OrderEntryTestSupport.setUp();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = OrderEntryTestSupport.startMain();
     }
 
-    private View root() {
-        return activity.getWindow().getDecorView();
+    /** Opens order entry on desk V01 (包间, the first area). */
+    private void openOrderOnV01() throws Exception {
+        OrderEntryTestSupport.tapRow(activity, "V01", R.id.rl_all);
+        OrderEntryTestSupport.waitForShown(activity, DishCartDetailFragment.class);
     }
 
-    private void waitForText(final View[] root, final String text) throws Exception {
-        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return OrderEntryTestSupport.findText(root[0] == null ? root() : root[0], text) != null;
-            }
-        });
+    private void tapDish(String name) throws Exception {
+        OrderEntryTestSupport.tapRow(activity, name, R.id.root_rl);
     }
 
-    /** Taps the list cell showing this text: the item's clickable area (root_rl / rl_all). */
-    private void tapCell(String text, int clickId) throws Exception {
-        waitForText(new View[1], text);
-        View v = OrderEntryTestSupport.findText(root(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.findViewById(clickId).performClick();
-        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return true;
-            }
-        });
-    }
-
-    @Test
-    public void choosingDishesAndSubmittingStoresTheOrderAndShowsItsDetail() throws Exception {
-        tapCell("V01", R.id.rl_all);
-        tapCell("鱼香肉丝", R.id.root_rl);
-        tapCell("宫保鸡丁", R.id.root_rl);
-        for (cn.ixtavel.cashregister.bean.MenuDishBean b : cn.ixtavel.cashregister.application.GlobalContext.shopping_cart_list) System.out.println("cart " + b.getName() + " " + b.getCount_in_cart() + " attrs=" + b.getAttributes() + " s=" + b.getsAttributes());
+    /** In the property dialog that the last dish tap opened, taps one value. */
+    private void chooseInDialog(String value) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        View tag = OrderEntryTestSupport.findText(dialog.getWindow().getDecorView(), "中辣");
-        tag.performClick();
-        root().findViewById(R.id.btn_sure).performClick();
+        assertTrue(dialog.isShowing());
+        OrderEntryTestSupport.waitForText(dialog.getWindow().getDecorView(), value).performClick();
+    }
+
+    private void tapGroup(String name) throws Exception {
+        OrderEntryTestSupport.tapRow(activity, name, R.id.rl_all);
+    }
+
+    /** Taps a view of the cart on screen (the order's detail below it has views of the same ids). */
+    private void tapInCart(int id) {
+        OrderEntryTestSupport.shown(activity, DishCartDetailFragment.class).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String cartText(int id) {
+        return ((TextView) OrderEntryTestSupport.shown(activity, DishCartDetailFragment.class).getView().findViewById(id))
+                .getText().toString();
+    }
+
+    private DishOrder submit() throws Exception {
+        tapInCart(R.id.btn_sure);
         OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return DBManager.getDaoSession().getDishOrderDao().count() == 1;
             }
         });
-        DishOrder order = DBManager.getDaoSession().getDishOrderDao().loadAll().get(0);
-        System.out.println("order " + order.getDeskNo() + " " + order.getTotalPrice());
-        List<DishList> lines = DBManager.getDaoSession().getDishListDao().loadAll();
-        for (DishList l : lines) System.out.println("line " + l.getDishName() + " " + l.getNum() + " " + l.getAttrCombo());
+        return DBManager.getDaoSession().getDishOrderDao().loadAll().get(0);
+    }
+
+    private List<DishList> lines(String orderId) {
+        return DBManager.getDaoSession().getDishListDao().queryBuilder()
+                .where(DishListDao.Properties.ParentOrderId.eq(orderId)).orderAsc(DishListDao.Properties.DishName).list();
+    }
+
+    @Test
+    public void choosingDishesAndSubmittingStoresTheOrderAndShowsItsDetail() throws Exception {
+        openOrderOnV01();
+        tapDish("鱼香肉丝");
+        tapDish("宫保鸡丁");
+        chooseInDialog("中辣");
+        tapInCart(R.id.img_human_num_refund);
+        assertEquals("￥54.00", cartText(R.id.total_and_pay_price));
+
+        DishOrder order = submit();
+
+        assertEquals("V01", order.getDeskNo());
+        assertEquals(5400, order.getTotalPrice());
+        assertEquals(3, order.getMealNumber());
+        List<DishList> lines = lines(order.getOrderId());
+        assertEquals(2, lines.size());
+        assertEquals("宫保鸡丁", lines.get(0).getDishName());
+        assertEquals("中辣", lines.get(0).getAttrCombo());
+        DeskOrderDetailControllerFragment detail = OrderEntryTestSupport.waitForShown(activity, DeskOrderDetailControllerFragment.class);
+        assertEquals(order.getOrderId(), detail.getArguments().getString("orderId"));
+    }
+
+    @Test
+    public void remarkSetOnTheCartIsSavedWithTheOrder() throws Exception {
+        openOrderOnV01();
+        tapDish("鱼香肉丝");
+        tapInCart(R.id.rl_remark);
+        RemarkFragment remark = OrderEntryTestSupport.waitForShown(activity, RemarkFragment.class);
+        ((EditText) remark.getView().findViewById(R.id.other_remark_et)).setText("少放盐");
+        remark.getView().findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("少放盐", cartText(R.id.txt_remark));
+
+        assertEquals("少放盐", submit().getRemark());
+    }
+
+    /** A price-affecting property sets the line's price; a combo counts at its own price. */
+    @Test
+    public void cartTotalFollowsThePropertyPriceAndTheCombo() throws Exception {
+        openOrderOnV01();
+        tapGroup("酒水");
+        tapDish("可乐");
+        chooseInDialog("大杯");
+        tapGroup("精选套餐");
+        tapDish("单人套餐");
+
+        assertEquals("￥43.00", cartText(R.id.total_and_pay_price));
+        DishOrder order = submit();
+        assertEquals(4300, order.getTotalPrice());
+        List<DishList> lines = lines(order.getOrderId());
+        assertEquals("单人套餐", lines.get(0).getDishName());
+        assertEquals(3500, lines.get(0).getDishPrice());
+        assertEquals("可乐", lines.get(1).getDishName());
+        assertEquals(800, lines.get(1).getDishPrice());
+        assertEquals("大杯", lines.get(1).getAttrCombo());
+    }
+
+    @Test
+    public void anEmptyCartIsNotSubmitted() throws Exception {
+        openOrderOnV01();
+
+        tapInCart(R.id.btn_sure);
+
+        assertEquals("请选择菜品", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, DBManager.getDaoSession().getDishOrderDao().count());
+        assertTrue(OrderEntryTestSupport.shown(activity, DeskOpenOrderControllerFragment.class) != null);
+    }
+
+    /** From the order's detail, 加菜 opens order entry for it; what is chosen joins the same order. */
+    @Test
+    public void addingDishesToAnOpenOrder() throws Exception {
+        openOrderOnV01();
+        tapDish("鱼香肉丝");
+        DishOrder order = submit();
+        OrderEntryTestSupport.waitForShown(activity, DeskOrderDetailControllerFragment.class);
+        NoDoubleClickUtils.initLastClickTime();
+
+        OrderEntryTestSupport.waitForText(activity, "加菜").performClick();
+        OrderEntryTestSupport.waitForShown(activity, DeskOpenOrderControllerFragment.class);
+        tapDish("宫保鸡丁");
+        chooseInDialog("特辣");
+        tapInCart(R.id.btn_sure);
+
+        final String orderId = order.getOrderId();
         OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                        if (c instanceof DeskOrderDetailControllerFragment && c.isVisible()) return true;
-                    }
-                }
-                return false;
+                return lines(orderId).size() == 2;
             }
         });
+        DBManager.getDaoSession().clear();
+        assertEquals(2600 + 2800, DBManager.getDaoSession().getDishOrderDao().load(orderId).getTotalPrice());
+        assertEquals("特辣", lines(orderId).get(0).getAttrCombo());
+    }
+
+    /** The menu's search finds a dish by the initials of its name's pinyin; a tap on it adds it. */
+    @Test
+    public void searchFindsADishByPinyinInitialsAndAddsItToTheCart() throws Exception {
+        openOrderOnV01();
+        DishListForOrderNewFragment menu = OrderEntryTestSupport.shown(activity, DishListForOrderNewFragment.class);
+        menu.getView().findViewById(R.id.ll_search).performClick();
+        SearchDishFragment search = OrderEntryTestSupport.waitForShown(activity, SearchDishFragment.class);
+
+        ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText("yx");
+        OrderEntryTestSupport.waitForText(search.getView(), "鱼香肉丝");
+        assertEquals(null, OrderEntryTestSupport.findText(search.getView(), "宫保鸡丁"));
+        OrderEntryTestSupport.tapRow(activity, "鱼香肉丝", R.id.root_rl);
+
+        assertEquals("￥26.00", cartText(R.id.total_and_pay_price));
     }
 }

@@ -23,6 +23,7 @@ import cn.ixtavel.cashregister.db.entry.user.HandoverLogInfo;
 import cn.ixtavel.cashregister.db.service.OrderService;
 import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.dialog.HandoverDialog;
+import cn.ixtavel.cashregister.dialog.IncomeDetailDialog;
 import cn.ixtavel.cashregister.dialog.SaveCashDialog;
 import cn.ixtavel.cashregister.dialog.SmallerCommonDialog;
 import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,23 +103,41 @@ public class JoinFragmentTest {
         assertEquals("1", text(R.id.tv_order_have_pay_count));
         assertEquals("38.", text(R.id.tv_cash_int));
         assertEquals("00", text(R.id.tv_float_money));
+        click(root.findViewById(R.id.ll_pay_detail));
+        IncomeDetailDialog detail = shown(IncomeDetailDialog.class);
+        RecyclerView payWays = (RecyclerView) detail.findViewById(R.id.rc_pay_detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, payWays.getAdapter().getItemCount());
+        View payWay = payWays.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("现金", ((TextView) payWay.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("38.00", ((TextView) payWay.findViewById(R.id.tv_money)).getText().toString());
+        click(detail.findViewById(R.id.img_close));
 
-        // Deposit 10.00 into the cash box: the expected cash in the box grows by it.
-        root.findViewById(R.id.tv_save_cash).performClick();
+        // Deposit 10.55 into the cash box (a third decimal is cut): the expected cash grows by it.
+        click(root.findViewById(R.id.tv_save_cash));
         SaveCashDialog save = shown(SaveCashDialog.class);
-        ((EditText) save.findViewById(R.id.ed_cash_balance)).setText("10");
-        save.findViewById(R.id.right_tv).performClick();
+        EditText deposit = (EditText) save.findViewById(R.id.ed_cash_balance);
+        deposit.setText("10.555");
+        assertEquals("10.55", deposit.getText().toString());
+        click(save.findViewById(R.id.right_tv));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "48.".equals(text(R.id.tv_money_in_box));
+                return "48.".equals(text(R.id.tv_money_in_box)) && "55".equals(text(R.id.tv_money_in_box_float));
             }
         });
-        assertEquals("1000", new LoginValueUtils().getCash());
+        assertEquals("1055", new LoginValueUtils().getCash());
 
-        // Hand over, taking 40.00 out and leaving 8.00.
-        root.findViewById(R.id.tv_begin_change).performClick();
-        handOver("40", R.id.left_tv);
+        // Hand over: more than the box holds is cut to all of it; then 40.00 is taken, 8.55 left.
+        click(root.findViewById(R.id.tv_begin_change));
+        HandoverDialog handover = confirmHandover("是否确认交接当前班？");
+        EditText take = (EditText) handover.findViewById(R.id.ed_cash_balance);
+        take.setText("100");
+        assertEquals("48.55", take.getText().toString());
+        assertEquals("0.00", ((TextView) handover.findViewById(R.id.money_balance)).getText().toString());
+        take.setText("40");
+        assertEquals("8.55", ((TextView) handover.findViewById(R.id.money_balance)).getText().toString());
+        click(handover.findViewById(R.id.left_tv));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -127,12 +147,12 @@ public class JoinFragmentTest {
         List<HandoverLogInfo> logs = DBManager.getDaoSession().getHandoverLogInfoDao().loadAll();
         assertEquals(1, logs.size());
         assertEquals(4000, logs.get(0).getTakeAmount());
-        assertEquals(800, logs.get(0).getCashBalance());
-        assertEquals(1000, logs.get(0).getPutAmount());
+        assertEquals(855, logs.get(0).getCashBalance());
+        assertEquals(1055, logs.get(0).getPutAmount());
         assertEquals("0", new LoginValueUtils().getCash());
         assertTrue(activity.getClass() == MainActivity.class && !activity.isFinishing());
 
-        root.findViewById(R.id.layout_join_history).performClick();
+        click(root.findViewById(R.id.layout_join_history));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -145,14 +165,18 @@ public class JoinFragmentTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_count_order)).getText().toString());
         assertEquals("￥38.00", ((TextView) row.findViewById(R.id.tv_money_consume)).getText().toString());
         assertEquals("管理员", ((TextView) row.findViewById(R.id.tv_join_people)).getText().toString());
+        // Reprint of that shift's sheet.
+        click(row.findViewById(R.id.tv_print));
+        assertTrue(ShadowToast.showedToast("打印"));
     }
 
     @Test
     public void handOverAndLogOutEndsAtLogin() throws Exception {
         logInAtCloud();
+        submitOrder("A2", 900, 1); // still at its table
         openJoinTab();
-        root.findViewById(R.id.tv_begin_change).performClick();
-        handOver("", R.id.right_tv);
+        click(root.findViewById(R.id.tv_begin_change));
+        click(confirmHandover("当前班次有1个订单未离店，是否继续交接？").findViewById(R.id.right_tv));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -167,30 +191,29 @@ public class JoinFragmentTest {
 
     private void openJoinTab() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.tv_tab_join).performClick();
+        click(activity.findViewById(R.id.tv_tab_join));
         shadowOf(Looper.getMainLooper()).idle();
         root = activity.getWindow().getDecorView();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return root.findViewById(R.id.tv_begin_change) != null && root.findViewById(R.id.tv_begin_change).isEnabled()
-                        && text(R.id.tv_current_account).length() > 0;
+                return root.findViewById(R.id.tv_current_time) != null && text(R.id.tv_current_time).startsWith("接班时间");
             }
         });
     }
 
-    /** Confirms the prompt, enters the amount taken out and presses the given button. */
-    private void handOver(String take, int button) throws Exception {
+    /** Checks the prompt, confirms it and returns the handover dialog it opens. */
+    private HandoverDialog confirmHandover(String prompt) throws Exception {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return shown(SmallerCommonDialog.class) != null;
             }
         });
-        shown(SmallerCommonDialog.class).findViewById(R.id.right_tv).performClick();
-        HandoverDialog handover = shown(HandoverDialog.class);
-        ((EditText) handover.findViewById(R.id.ed_cash_balance)).setText(take);
-        handover.findViewById(button).performClick();
+        SmallerCommonDialog dialog = shown(SmallerCommonDialog.class);
+        assertEquals(prompt, ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
+        click(dialog.findViewById(R.id.right_tv));
+        return shown(HandoverDialog.class);
     }
 
     private void logInAtCloud() throws Exception {
@@ -236,6 +259,12 @@ public class JoinFragmentTest {
                 });
         waitUntil(notEmpty(login));
         assertEquals("00", ((UserInfo) login.get(0)).getReturnCode());
+    }
+
+    /** A tap; ButterKnife's click listeners take one tap per main-looper turn. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {

@@ -56,7 +56,7 @@ public class MoreFragmentTest {
                 return ((TextView) dialog.findViewById(R.id.txt_cashier)).getText().toString().startsWith("收银员:");
             }
         });
-        dialog.findViewById(R.id.left_tv).performClick();
+        SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
@@ -53,16 +54,11 @@ public class OfflineCheckOutFragmentTest {
         activity = OrderScreensSupport.openOrdersTab();
         OrderDetailFragment detail = find(activity, OrderDetailFragment.class);
         assertEquals("结账", text(detail.getView(), R.id.btn_sure));
-        detail.getView().findViewById(R.id.btn_sure).performClick();
+        click(detail.getView(), R.id.btn_sure);
         settle();
         OfflineCheckOutFragment checkOut = find(activity, OfflineCheckOutFragment.class);
-        if (checkOut == null) { dumpF(activity.getSupportFragmentManager(), ""); System.out.println("TOASTS " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast()); }
         assertNotNull(checkOut);
         return checkOut.getView();
-    }
-
-    static void dumpF(android.support.v4.app.FragmentManager m, String ind) {
-        for (android.support.v4.app.Fragment f : m.getFragments()) { System.out.println(ind + f + " vis=" + f.isVisible()); if (f.isAdded()) dumpF(f.getChildFragmentManager(), ind + "  "); }
     }
 
     private static String due(View checkOut) {
@@ -80,12 +76,12 @@ public class OfflineCheckOutFragmentTest {
         View checkOut = openCheckOut();
         assertEquals("38.00", due(checkOut));
 
-        checkOut.findViewById(R.id.sale_layout).performClick();
+        click(checkOut, R.id.sale_layout);
         assertEquals("37.24", due(checkOut));
-        checkOut.findViewById(R.id.money_layout).performClick();
+        click(checkOut, R.id.money_layout);
         settle();
         assertEquals("37.24", text(checkOut, R.id.input_cash_et));
-        checkOut.findViewById(R.id.sure_layout).performClick();
+        click(checkOut, R.id.sure_layout);
         settle();
 
         assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
@@ -103,23 +99,23 @@ public class OfflineCheckOutFragmentTest {
     public void eraseZeroFollowsTheChosenMode() throws Exception {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("ERASE_MODE_SETTING", "1");
         View checkOut = openCheckOut();
-        checkOut.findViewById(R.id.sale_layout).performClick();
+        click(checkOut, R.id.sale_layout);
 
         View erase = checkOut.findViewById(R.id.erase_zero_tv);
-        erase.performClick();
+        click(erase);
         assertEquals("37.20", due(checkOut));
         assertEquals("恢复", text(checkOut, R.id.erase_zero_tv));
-        erase.performClick();
+        click(erase);
         assertEquals("37.24", due(checkOut));
 
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("ERASE_MODE_SETTING", "2");
         checkOut = openCheckOut();
-        checkOut.findViewById(R.id.sale_layout).performClick();
-        checkOut.findViewById(R.id.erase_zero_tv).performClick();
+        click(checkOut, R.id.sale_layout);
+        click(checkOut, R.id.erase_zero_tv);
         assertEquals("37.00", due(checkOut));
-        checkOut.findViewById(R.id.money_layout).performClick();
+        click(checkOut, R.id.money_layout);
         settle();
-        checkOut.findViewById(R.id.sure_layout).performClick();
+        click(checkOut, R.id.sure_layout);
         settle();
         assertEquals(3700, payments().get(0).getPayAmount());
     }
@@ -131,25 +127,25 @@ public class OfflineCheckOutFragmentTest {
     @Test
     public void partPaidOrderPaysTheRestWithChange() throws Exception {
         View checkOut = openCheckOut();
-        checkOut.findViewById(R.id.money_layout).performClick();
+        click(checkOut, R.id.money_layout);
         settle();
-        checkOut.findViewById(R.id.num_two_tv).performClick();
-        checkOut.findViewById(R.id.num_zero_tv).performClick();
+        click(checkOut, R.id.num_two_tv);
+        click(checkOut, R.id.num_zero_tv);
         assertEquals("20", text(checkOut, R.id.input_cash_et));
         assertEquals("仍需支付  ¥18.00", text(checkOut, R.id.still_need_pay_tv));
-        checkOut.findViewById(R.id.sure_layout).performClick();
+        click(checkOut, R.id.sure_layout);
         settle();
         assertEquals(2000, storedOrder(orderId).getPayPrice());
 
         StillPayFragment stillPay = find(activity, StillPayFragment.class);
         assertNotNull(stillPay);
-        stillPay.getView().findViewById(R.id.sure_layout).performClick();
+        click(stillPay.getView(), R.id.sure_layout);
         Dialog input = ShadowDialog.getLatestDialog();
-        input.findViewById(R.id.delete_tv).performClick();
+        click(input.findViewById(R.id.delete_tv));
         // The field holds 18.00; the cashier types 50 instead.
         ((android.widget.EditText) input.findViewById(R.id.input_cash_et)).setText("50");
         assertEquals("找零32.00", ((android.widget.TextView) input.findViewById(R.id.add_msg_tv)).getText().toString());
-        input.findViewById(R.id.sure_tv).performClick();
+        click(input.findViewById(R.id.sure_tv));
         settle();
 
         List<OrderPayment> payments = payments();
@@ -162,13 +158,13 @@ public class OfflineCheckOutFragmentTest {
     @Test
     public void checkoutWithoutWayOrAmountIsRefused() throws Exception {
         View checkOut = openCheckOut();
-        checkOut.findViewById(R.id.sure_layout).performClick();
+        click(checkOut, R.id.sure_layout);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
-        checkOut.findViewById(R.id.money_layout).performClick();
+        click(checkOut, R.id.money_layout);
         settle();
-        checkOut.findViewById(R.id.num_zero_tv).performClick();
-        checkOut.findViewById(R.id.sure_layout).performClick();
+        click(checkOut, R.id.num_zero_tv);
+        click(checkOut, R.id.sure_layout);
         settle();
         assertEquals("支付金额不能为0", ShadowToast.getTextOfLatestToast());
         assertTrue(payments().isEmpty());

@@ -19,6 +19,7 @@ import cn.ixtavel.cashregister.db.entry.resource.Resource;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,8 +28,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +54,11 @@ final class OrderEntryTestSupport {
     }
 
     static void setUp() throws Exception {
+        // Click guards that are static and re-armed later by the clock: reset for each test
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        NoDoubleClickUtils.initLastClickTime();
         Map<String, String> prefs = new HashMap<>();
         prefs.put(LoginValueUtils.ENT_ID, "E10001");
         prefs.put(LoginValueUtils.USER_ID, "U1");
@@ -67,6 +75,12 @@ final class OrderEntryTestSupport {
         Gson gson = new Gson();
         DaoSession session = DBManager.getDaoSession();
         List<Resource> desks = gson.fromJson(seed.get("resource"), new TypeToken<List<Resource>>() {}.getType());
+        // The app reads a desk's categoryId as its type, 1 room and 2 hall (AddOrEditDeskDialogNew,
+        // OrderService.getOrderList); the seed's C2/C4/C8 are neither, so its hall (G1) desks are
+        // stored as 2 and its room (G2) desks as 1 here.
+        for (Resource desk : desks) {
+            desk.setCategoryId("G1".equals(desk.getGroupId()) ? "2" : "1");
+        }
         List<ResourceGroup> areas = gson.fromJson(seed.get("resourceGroup"), new TypeToken<List<ResourceGroup>>() {}.getType());
         session.getResourceDao().insertOrReplaceInTx(desks);
         session.getResourceGroupDao().insertOrReplaceInTx(areas);
@@ -91,10 +105,14 @@ final class OrderEntryTestSupport {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Idles the main looper (where the DB thread posts its results) until the condition holds. */
+    /**
+     * Idles the main looper (where the DB thread and background tasks post their results) until
+     * the condition holds, for at most about 15 s.
+     */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1500; i++) {
+            // 16 ms of the looper's clock per turn, so layout passes (frames) run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.call()) {
                 return;
             }

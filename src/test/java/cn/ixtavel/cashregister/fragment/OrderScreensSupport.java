@@ -12,13 +12,19 @@ import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.PaySuccessInfo;
 import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.DBTask;
+import cn.ixtavel.cashregister.db.DBThreadExecutor;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
+import cn.ixtavel.cashregister.db.service.OrderService;
 import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,8 +49,15 @@ final class OrderScreensSupport {
     private OrderScreensSupport() {
     }
 
-    /** The preferences a logged-in cashier has, and the local database. */
-    static void logIn() {
+    /**
+     * The preferences a logged-in cashier has, and the local database. ButterKnife's click guard
+     * is static and re-armed by a post to the main looper; a test that ends before that post runs
+     * would leave every later click ignored, so it is re-armed here.
+     */
+    static void logIn() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Map<String, String> prefs = new HashMap<>();
         prefs.put(LoginValueUtils.ENT_ID, "ent1");
         prefs.put(LoginValueUtils.USER_ID, "u1");
@@ -66,12 +79,34 @@ final class OrderScreensSupport {
         throw new AssertionError("timed out");
     }
 
-    /** Lets the DB thread and the main looper settle. */
+    /**
+     * Lets the DB thread and the main looper settle: the DB thread runs its tasks in order, so a
+     * marker task answering means every task queued before it has answered; answers may queue more
+     * (list → detail → checkout pane), hence a few rounds.
+     */
     static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
+        for (int round = 0; round < 4; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            final boolean[] done = new boolean[1];
+            DBThreadExecutor.getInstance().execute(new DBTask<Boolean>() {
+                @Override
+                public Boolean runInSubThread() {
+                    return true;
+                }
+
+                @Override
+                public void onResult(Boolean result) {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    done[0] = true;
+                }
+            });
+            waitFor(() -> done[0]);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     static MenuDishBean dish(String dishId, String name, int price, int count) {
@@ -88,6 +123,11 @@ final class OrderScreensSupport {
 
     /** Submits 宫保鸡丁 18.00 × 2 and 米饭 2.00 × 1 (38.00) on desk A1; returns the order id. */
     static String submitOrder() throws Exception {
+        return submitOrder("desk1", "A1");
+    }
+
+    /** The same order on another desk. */
+    static String submitOrder(String deskId, String deskNo) throws Exception {
         SubmitOrderBean bean = new SubmitOrderBean();
         bean.setOrderType("0");
         bean.setMealsNumber(2);
@@ -95,8 +135,8 @@ final class OrderScreensSupport {
         bean.setRemark("");
         bean.setIsSaleSameDish(0);
         DeskInfo desk = new DeskInfo();
-        desk.setDeskId("desk1");
-        desk.setDeskNo("A1");
+        desk.setDeskId(deskId);
+        desk.setDeskNo(deskNo);
         desk.setDeskType("1");
         List<DeskInfo> desks = new ArrayList<>();
         desks.add(desk);
@@ -113,6 +153,24 @@ final class OrderScreensSupport {
         waitFor(() -> answer[0] != null);
         assertEquals("00", answer[0].getReturnCode());
         return answer[0].getOrderId();
+    }
+
+    /** Pays the order in full in cash, as the checkout screen does. */
+    static void payCash(String orderId, int money) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("payWay", "3");
+        params.put("money", String.valueOf(money));
+        params.put("payMethod", "现金");
+        final PaySuccessInfo[] answer = new PaySuccessInfo[1];
+        OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
+            @Override
+            public void response(PaySuccessInfo info, int type) {
+                answer[0] = info;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        assertEquals("00", answer[0].getReturnCode());
     }
 
     /** The main screen, switched to its orders tab as the user taps it. */
@@ -146,6 +204,38 @@ final class OrderScreensSupport {
             }
         }
         return null;
+    }
+
+    /** A tap as the user makes it; the main looper then runs what the tap posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    /** Taps the row at position of a RecyclerView once it is laid out. */
+    static void clickRow(View root, int recyclerId, int position) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) root.findViewById(recyclerId);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps a reason in a reason dialog's grid. */
+    static void clickReason(View reasons, int position) {
+        click(((android.support.v7.widget.RecyclerView) reasons).findViewHolderForAdapterPosition(position)
+                .itemView.findViewById(R.id.content_tv));
+    }
+
+    /** Opens the detail's 更多 menu and taps one of its items. */
+    static void chooseMore(OrderDetailFragment detail, int itemId) throws Exception {
+        click(detail.getView(), R.id.img_btn_more);
+        Field field = OrderDetailFragment.class.getDeclaredField("orderDetailMoreBtnPopup");
+        field.setAccessible(true);
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(detail);
+        click(popup.getContentView(), itemId);
+        settle();
     }
 
     static String text(View root, int id) {

@@ -113,6 +113,18 @@ public class SettingsTestSupport {
         });
     }
 
+    /** What the stand-in answers to path for the logged-in session (GBK JSON). */
+    public String askCloud(String path) throws Exception {
+        Response response = new OkHttpClient().newCall(new Request.Builder().url(nodeUrl + path)
+                .header("Cookie", "JSESSIONID=" + new LoginValueUtils().getSessionId())
+                .post(new FormBody.Builder().add("entId", "E10001").add("deviceId", CommonUtils.getDeviceId()).build()).build()).execute();
+        try {
+            return new String(response.body().bytes(), "GBK");
+        } finally {
+            response.close();
+        }
+    }
+
     /** Starts MainActivity and opens the settings tab (MoreFragment). */
     public MoreFragment openSettings() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -131,7 +143,11 @@ public class SettingsTestSupport {
     }
 
     public static void click(Fragment fragment, int id) {
-        View view = fragment.getView().findViewById(id);
+        press(fragment.getView().findViewById(id));
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife takes one click per frame). */
+    public static void press(View view) {
         view.performClick();
         idle();
     }

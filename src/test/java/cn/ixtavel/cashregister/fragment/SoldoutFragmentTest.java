@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,10 +70,34 @@ public class SoldoutFragmentTest {
     public void markTwoSoldOutThenRestoreOne() throws Exception {
         final RecyclerView menu = waitForMenuPage();
         assertEquals(3, menu.getAdapter().getItemCount());
+        // One dish picked in the menu list, one through the search panel.
         rowOf(menu, 0).findViewById(R.id.root_rl).performClick();
-        rowOf(menu, 1).findViewById(R.id.root_rl).performClick();
+        activity.findViewById(R.id.iv_soldout_search_dish).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.findViewById(R.id.ed_search_content) != null;
+            }
+        });
+        ((EditText) activity.findViewById(R.id.ed_search_content)).setText("鱼");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView hits = (RecyclerView) activity.findViewById(R.id.rc_search_dish);
+                return hits.getAdapter() != null && hits.getAdapter().getItemCount() == 1;
+            }
+        });
+        View hit = rowOf((RecyclerView) activity.findViewById(R.id.rc_search_dish), 0);
+        assertEquals("鱼香肉丝", ((TextView) hit.findViewById(R.id.dish_name_txt)).getText().toString());
+        hit.findViewById(R.id.root_rl).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.findViewById(R.id.ed_search_content) == null;
+            }
+        });
         TextView sure = (TextView) activity.findViewById(R.id.tv_soldout_sure);
-        assertEquals("确认沽清( 2 )", sure.getText().toString());
+        assertEquals("确认沽清(2)", sure.getText().toString());
         sure.performClick();
 
         final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
@@ -82,9 +108,7 @@ public class SoldoutFragmentTest {
             }
         });
         assertEquals("确认沽清", sure.getText().toString());
-        RecyclerView page = waitForMenuPage();
-        assertEquals(View.VISIBLE, rowOf(page, 0).findViewById(R.id.sold_out_img).getVisibility());
-        assertEquals(View.GONE, rowOf(page, 2).findViewById(R.id.sold_out_img).getVisibility());
+        assertTrue(soldOutMarks(waitForMenuPage(), true, true, false));
 
         rowOf(soldOutList, 0).findViewById(R.id.tv_recovery).performClick();
         waitUntil(new Callable<Boolean>() {
@@ -93,8 +117,65 @@ public class SoldoutFragmentTest {
                 return soldOutList.getAdapter().getItemCount() == 1;
             }
         });
-        assertEquals(1, DishOrderService.getSoldOutDish().size());
         assertEquals("d2", DishOrderService.getSoldOutDish().get(0).getDishId());
+        // The restored dish is back on sale in the menu list.
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return soldOutMarks(waitForMenuPage(), false, true, false);
+            }
+        });
+    }
+
+    @Test
+    public void nothingPickedIsRefusedAndRestoreAllEmptiesTheList() throws Exception {
+        RecyclerView menu = waitForMenuPage();
+        TextView sure = (TextView) activity.findViewById(R.id.tv_soldout_sure);
+        // A second tap on a dish drops it again, so nothing is picked.
+        rowOf(menu, 0).findViewById(R.id.root_rl).performClick();
+        rowOf(menu, 0).findViewById(R.id.root_rl).performClick();
+        assertEquals("确认沽清", sure.getText().toString());
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择菜品", ShadowToast.getTextOfLatestToast());
+        assertTrue(DishOrderService.getSoldOutDish().isEmpty());
+
+        rowOf(menu, 1).findViewById(R.id.root_rl).performClick();
+        rowOf(menu, 2).findViewById(R.id.root_rl).performClick();
+        sure.performClick();
+        final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return soldOutList.getAdapter().getItemCount() == 2;
+            }
+        });
+        activity.findViewById(R.id.tv_revovery_all).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.data_lay).getVisibility());
+        assertTrue(DishOrderService.getSoldOutDish().isEmpty());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return soldOutMarks(waitForMenuPage(), false, false, false);
+            }
+        });
+    }
+
+    /** Whether the rows show the sold-out mark exactly as given. */
+    private static boolean soldOutMarks(RecyclerView page, boolean... marked) {
+        for (int i = 0; i < marked.length; i++) {
+            boolean shown = rowOf(page, i).findViewById(R.id.sold_out_img).getVisibility() == View.VISIBLE;
+            if (shown != marked[i]) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private RecyclerView waitForMenuPage() throws Exception {

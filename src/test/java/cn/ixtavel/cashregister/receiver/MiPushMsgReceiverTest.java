@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,12 +104,28 @@ public class MiPushMsgReceiverTest {
 
         push("{\"bizType\":\"1411\",\"fontSize\":\"2\",\"autoPrintKitchenOrder\":\"0\"}");
         assertEquals("2", QNPrinterSetting.getPrintTextSize());
-        assertTrue(!QNPrinterSetting.getAutoPrintKitchen());
+        assertFalse(QNPrinterSetting.getAutoPrintKitchen());
         boolean told = false;
         for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             told |= "com.channelsoft.android.ggsj.PrintFontSizeChange".equals(sent.getAction());
         }
         assertTrue(told);
+    }
+
+    /** Unreadable pushes are dropped, and a table mode push that changes nothing is not passed on. */
+    @Test
+    public void pushesWithoutEffectAreDropped() throws Exception {
+        HttpTestSupport.installGlobalContext();
+        EventBus.getDefault().register(this);
+
+        push("not json");
+        push("{\"orderId\":\"o1\"}");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        // tables are told apart until the shop says otherwise
+        push("{\"bizType\":\"1405\",\"deskSwitchStatus\":\"1\"}");
+        assertTrue(events.isEmpty());
+        assertEquals("1", new LoginValueUtils().getIsDistinguishTableStr());
     }
 
     /**

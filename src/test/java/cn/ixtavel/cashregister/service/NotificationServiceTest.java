@@ -2,6 +2,7 @@ package cn.ixtavel.cashregister.service;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
@@ -64,6 +65,8 @@ public class NotificationServiceTest {
 
         // with desks in use, an order without a desk is confirmed on the main screen
         dialog.findViewById(R.id.right_tv).performClick();
+        // lets ButterKnife take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
         Intent sure = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.ixtavel.android.ggsy.sure_order", sure.getAction());
         assertEquals("o1", sure.getStringExtra("orderId"));

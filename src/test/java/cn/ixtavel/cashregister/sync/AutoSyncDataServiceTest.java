@@ -1,11 +1,14 @@
 package cn.ixtavel.cashregister.sync;
 
+import android.content.Intent;
+
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.utils.DateUtils;
 import cn.ixtavel.cashregister.utils.URLs;
 
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -15,12 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J5: one pass of the background sync against the cloud stand-in. */
+/** J5: passes of the background sync against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AutoSyncDataServiceTest {
@@ -43,16 +49,21 @@ public class AutoSyncDataServiceTest {
         cloud.stop();
     }
 
-    @Test
-    public void syncPassUploadsLocalUnsyncedOrder() throws Exception {
-        final DishOrder order = new DishOrder();
-        order.setOrderId("sync-order-1");
-        order.setParentOrderId("sync-order-1");
+    /** A paid order taken on this register five minutes ago, not yet uploaded (version 0). */
+    private static void unsyncedOrder(String orderId) {
+        DishOrder order = new DishOrder();
+        order.setOrderId(orderId);
+        order.setParentOrderId(orderId);
         order.setOrderStatus(2);
         order.setTotalPrice(3800);
         order.setCreateTime(DateUtils.getCurrentTimeBeforeMinute(5));
         order.setVersion(0L);
         DBManager.getDaoSession().getDishOrderDao().insert(order);
+    }
+
+    @Test
+    public void syncPassUploadsLocalUnsyncedOrder() throws Exception {
+        unsyncedOrder("sync-order-1");
 
         ServiceController<AutoSyncDataService> service = Robolectric.buildService(AutoSyncDataService.class).create();
         try {
@@ -71,6 +82,33 @@ public class AutoSyncDataServiceTest {
                     return local.getVersion() > 0;
                 }
             }, 10000));
+        } finally {
+            service.destroy();
+        }
+    }
+
+    /** When the server cannot be reached the tick shows the network error and uploads nothing. */
+    @Test
+    public void lostNetworkIsShownAndNothingIsUploaded() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            URLs.IP = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        unsyncedOrder("sync-order-2");
+
+        ServiceController<AutoSyncDataService> service = Robolectric.buildService(AutoSyncDataService.class).create();
+        try {
+            assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                        if ("com.ixtavel.android.ggsy.show_net_erro".equals(sent.getAction())) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            }, 10000));
+            assertEquals(0L, DBManager.getDaoSession().getDishOrderDao().load("sync-order-2").getVersion());
         } finally {
             service.destroy();
         }

@@ -711,6 +711,11 @@ public abstract class BaseFormat {
      * @param bitmap
      */
     public void writeBitmap(Bitmap bitmap) {
+        // The test slips pass their logo and QR code straight in; both are null while the asset
+        // name and the QR content are blank, and then nothing is written.
+        if (bitmap == null) {
+            return;
+        }
         int bitmapW = bitmap.getWidth(), bitmapH = bitmap.getHeight();
         int offset_x = 0;
 

@@ -1,0 +1,141 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.constant.OrderStatus;
+import cn.ixtavel.cashregister.db.entry.resource.Resource;
+import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.chooseMore;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.clickRow;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/**
+ * J13 from the order detail (OrderDetailFragment): 撤单 through CancelOrderDialog, 赠菜 through
+ * FreeDishFragment and 换桌 through ChangeDeskFragment, each changing the stored order as the user
+ * then sees it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class OrderDetailFragmentTest {
+
+    private String orderId;
+    private MainActivity activity;
+    private OrderDetailFragment detail;
+
+    @Before
+    public void setUp() throws Exception {
+        OrderScreensSupport.logIn();
+        orderId = OrderScreensSupport.submitOrder();
+    }
+
+    private void openDetail() throws Exception {
+        activity = OrderScreensSupport.openOrdersTab();
+        detail = find(activity, OrderDetailFragment.class);
+    }
+
+    /**
+     * The first reason comes chosen; 其他原因 without a text is refused; with a reason the unpaid
+     * order is cancelled and shown so.
+     */
+    @Test
+    public void cancellingAnUnpaidOrder() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("cancel_order_reasons", "客人离开,");
+        openDetail();
+        chooseMore(detail, R.id.txt_cancel_order);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        settle();
+        View reasons = dialog.findViewById(R.id.reasons_rv);
+
+        OrderScreensSupport.clickReason(reasons, 1);
+        click(dialog.findViewById(R.id.left_tv));
+        assertEquals("请输入其它原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderStatus.ORDER_RECEIVED.getValue(), storedOrder(orderId).getOrderStatus());
+
+        OrderScreensSupport.clickReason(reasons, 0);
+        click(dialog.findViewById(R.id.left_tv));
+        settle();
+
+        assertEquals(OrderStatus.ORDER_CANCELED.getValue(), storedOrder(orderId).getOrderStatus());
+        assertEquals("客人离开", storedOrder(orderId).getCancelReason());
+        // The list reloads 未结账, now empty; under 已取消 the order shows cancelled.
+        click(find(activity, OrderListFragment.class).getView(), R.id.layout_05);
+        settle();
+        assertEquals("打印小票", text(detail.getView(), R.id.btn_sure));
+        assertEquals("客人离开", text(detail.getView(), R.id.txt_cancel_reason));
+    }
+
+    /** With 赠菜 allowed, giving the 米饭 away takes its 2.00 off what the order owes. */
+    @Test
+    public void givingADishAway() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(LoginValueUtils.FREE_DISH, "1");
+        openDetail();
+        chooseMore(detail, R.id.txt_free_dish);
+        View freeDish = find(activity, FreeDishFragment.class).getView();
+        RecyclerView rows = (RecyclerView) freeDish.findViewById(R.id.mRecyclerView);
+        int rice = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name).equals("米饭") ? 0 : 1;
+        clickRow(freeDish, R.id.mRecyclerView, rice);
+        assertEquals("赠菜(1)", text(freeDish, R.id.tv_right));
+        click(freeDish, R.id.tv_right);
+        settle();
+
+        assertEquals("赠菜成功", ShadowToast.getTextOfLatestToast());
+        assertNull(find(activity, FreeDishFragment.class));
+        assertEquals("合计:￥36.00 已付:￥0.00", text(detail.getView(), R.id.total_and_pay_price_long));
+    }
+
+    /** 换桌 moves the order to the desk picked; picking none is refused. */
+    @Test
+    public void movingTheOrderToAnotherDesk() throws Exception {
+        DBManager.getDaoSession().getResourceGroupDao().insert(
+                new ResourceGroup("g1", "大厅", 0, 2, "u1", "", "", "", 0, 0));
+        DBManager.getDaoSession().getResourceDao().insert(
+                new Resource("desk1", "A1", "1", "g1", 4, 0, "", "", "", 0));
+        DBManager.getDaoSession().getResourceDao().insert(
+                new Resource("desk3", "A3", "1", "g1", 4, 0, "", "", "", 0));
+        openDetail();
+        click(detail.getView(), R.id.desk_ll);
+        settle();
+        ChangeDeskFragment changeDesk = find(activity, ChangeDeskFragment.class);
+        assertNotNull(changeDesk);
+        View view = changeDesk.getView();
+        assertEquals("确定换桌", text(view, R.id.btn_sure_change_desk));
+
+        click(view, R.id.btn_sure_change_desk);
+        assertEquals("请选择桌位", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView desks = (RecyclerView) view.findViewById(R.id.rv_desk_status);
+        assertEquals("使用中", text(desks.findViewHolderForAdapterPosition(0).itemView, R.id.tv_status));
+        click(desks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_all));
+        click(view, R.id.btn_sure_change_desk);
+        settle();
+
+        assertEquals("更换桌位成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("A3", storedOrder(orderId).getDeskNo());
+        assertNull(find(activity, ChangeDeskFragment.class));
+        assertEquals("包间-A3", text(detail.getView(), R.id.desk_txt));
+    }
+}

@@ -1,0 +1,97 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.db.constant.OrderStatus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/**
+ * J11: the orders tab (OrderListControllerFragment → OrderListAndDetailControllerFragment) lists
+ * orders by state in OrderListFragment's tabs, shows the chosen one in OrderDetailFragment, and
+ * SearchOrderFragment finds orders by number, phone tail or desk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class OrderListFragmentTest {
+
+    private String unpaid;
+    private String paid;
+
+    @Before
+    public void setUp() throws Exception {
+        OrderScreensSupport.logIn();
+        unpaid = OrderScreensSupport.submitOrder("desk1", "A1");
+        paid = OrderScreensSupport.submitOrder("desk2", "A2");
+        OrderScreensSupport.payCash(paid, 3800);
+    }
+
+    /**
+     * 未结账 lists the unpaid order and offers 结账; 已结账 lists the paid one and offers 离店; after
+     * leaving, the order is completed and listed under 已完成.
+     */
+    @Test
+    public void tabsListOrdersByStateAndTheDetailActsOnThem() throws Exception {
+        MainActivity activity = OrderScreensSupport.openOrdersTab();
+        View list = find(activity, OrderListFragment.class).getView();
+        View detail = find(activity, OrderDetailFragment.class).getView();
+        assertNotNull(viewWithText(list, "包间-A1"));
+        assertNull(viewWithText(list, "包间-A2"));
+        assertEquals("结账", text(detail, R.id.btn_sure));
+        assertEquals("合计:￥38.00 已付:￥0.00", text(detail, R.id.total_and_pay_price_long));
+
+        click(list, R.id.layout_02);
+        settle();
+        assertNotNull(viewWithText(list, "包间-A2"));
+        assertNull(viewWithText(list, "包间-A1"));
+        assertEquals("离店", text(detail, R.id.btn_sure));
+        assertEquals("合计:￥38.00 已付:￥38.00", text(detail, R.id.total_and_pay_price_long));
+
+        click(detail, R.id.btn_sure);
+        settle();
+        assertEquals(OrderStatus.ORDER_COMPLETED.getValue(), storedOrder(paid).getOrderStatus());
+        assertEquals("打印小票", text(detail, R.id.btn_sure));
+
+        click(list, R.id.layout_04);
+        settle();
+        assertNotNull(viewWithText(list, "包间-A2"));
+    }
+
+    /** Search by desk number shows the match in the detail; an unknown number shows no data. */
+    @Test
+    public void searchFindsAnOrderByDesk() throws Exception {
+        MainActivity activity = OrderScreensSupport.openOrdersTab();
+        click(find(activity, OrderListFragment.class).getView(), R.id.search_iv);
+        settle();
+        View search = find(activity, SearchOrderFragment.class).getView();
+        View detail = find(activity, OrderDetailFragment.class).getView();
+
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("A2");
+        settle();
+        assertNotNull(viewWithText(search, "包间-A2"));
+        assertNull(viewWithText(search, "包间-A1"));
+        assertEquals("离店", text(detail, R.id.btn_sure));
+
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("Z9");
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.no_data_layout).getVisibility());
+        assertNull(viewWithText(search, "包间-A2"));
+    }
+}

@@ -1,0 +1,197 @@
+package cn.ixtavel.cashregister.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.bean.PrintRecordInfo;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.dialog.AddPrinterDialog;
+import cn.ixtavel.cashregister.dialog.PickerDialog;
+import cn.ixtavel.cashregister.fragment.controllerfragment.PrinterControllerFragment;
+import cn.ixtavel.cashregister.print.PrintTestSupport;
+import cn.ixtavel.cashregister.print.QNPrinterSetting;
+import cn.ixtavel.cashregister.print.bean.PrintSetting;
+import cn.ixtavel.cashregister.view.spinnerwheel.AbstractWheel;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J22: print settings: a network printer at 127.0.0.1 is added, its test page reaches it and its
+ * settings are saved, and a failed receipt is listed and printed again; the general print settings
+ * are stored and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class PrinterSettingsTest {
+    private final SettingsTestSupport s = new SettingsTestSupport();
+    private PrintTestSupport.LoopbackPrinter printer;
+
+    @After
+    public void tearDown() throws Exception {
+        if (printer != null) {
+            printer.close();
+        }
+        s.stop();
+    }
+
+    @Test
+    public void addNetworkPrinterAndPrintTestPage() throws Exception {
+        printer = new PrintTestSupport.LoopbackPrinter();
+        s.startCloud();
+        s.login();
+        MoreFragment more = s.openSettings();
+        PrintSettingFragment printSetting = s.openItem(more, R.id.rl_print_setting, PrintSettingFragment.class);
+        printSetting.printSettingTableChange(1);
+        SettingsTestSupport.idle();
+        PrinterControllerFragment controller = (PrinterControllerFragment) printSetting.getChildFragmentManager().getFragments().get(1);
+        final MyPrinterFragment myPrinters = (MyPrinterFragment) controller.getChildFragmentManager().findFragmentByTag(MyPrinterFragment.class.getSimpleName());
+
+        SettingsTestSupport.click(myPrinters, R.id.btn_add_printer);
+        SettingsTestSupport.press(SettingsTestSupport.dialog(AddPrinterDialog.class).findViewById(R.id.tv_network));
+        SettingsTestSupport.idle();
+        NewNetworkPrinterFragment network = (NewNetworkPrinterFragment) top(controller);
+
+        // an empty IP is refused
+        ((EditText) network.getView().findViewById(R.id.et_port)).setText(String.valueOf(printer.getPort()));
+        SettingsTestSupport.click(network, R.id.bt_conn_net);
+        assertEquals("IP地址不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) network.getView().findViewById(R.id.et_ip)).setText("127.0.0.1");
+        SettingsTestSupport.click(network, R.id.bt_conn_net);
+        final PrinterControllerFragment c = controller;
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return top(c) instanceof PrinterDetailFragment;
+            }
+        });
+        String printerId = QNPrinterSetting.getPrinterIdByIp("127.0.0.1");
+        assertNotNull(printerId);
+
+        PrinterDetailFragment detail = (PrinterDetailFragment) top(controller);
+        SettingsTestSupport.click(detail, R.id.bt_print_test);
+        byte[] received = printer.awaitBytes(200);
+        assertTrue("test page bytes: " + received.length, received.length >= 200);
+        assertTrue(PrintTestSupport.indexOf(received, PrintTestSupport.CUT) > 0);
+
+        // saving needs a name and at least one slip count
+        SettingsTestSupport.click(detail, R.id.button_save);
+        assertEquals("请输入打印机名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.getView().findViewById(R.id.et_printer_name)).setText("前台");
+        SettingsTestSupport.click(detail, R.id.button_save);
+        assertEquals("制作单、小票，至少设置一项打印联数", ShadowToast.getTextOfLatestToast());
+        SettingsTestSupport.click(detail, R.id.tv_custom_count);
+        PickerDialog picker = SettingsTestSupport.dialog(PickerDialog.class);
+        ((AbstractWheel) picker.findViewById(R.id.picker)).setCurrentItem(2);
+        SettingsTestSupport.press(picker.findViewById(R.id.right_tv));
+        assertEquals("2联", ((TextView) detail.getView().findViewById(R.id.tv_custom_count)).getText().toString());
+        SettingsTestSupport.click(detail, R.id.button_save);
+        assertEquals("前台", QNPrinterSetting.getPrinterConfigById(printerId).getPrinterName());
+        assertEquals(2, QNPrinterSetting.getPrinterConfigById(printerId).getCustomCount());
+        assertTrue(top(controller) instanceof MyPrinterFragment);
+        final RecyclerView list = (RecyclerView) myPrinters.getView().findViewById(R.id.rv_printer);
+        assertEquals(1, list.getAdapter().getItemCount());
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return s.askCloud("specificPrint/queryDevicePrintConfig.action").contains("前台");
+            }
+        });
+
+        // a receipt that failed on this printer is listed under failed prints and printed again
+        int before = printer.received().length;
+        PrintRecordInfo failed = new PrintRecordInfo();
+        failed.setPrinterId(printerId);
+        failed.setOrderId("o1");
+        failed.setOrderNo("0012");
+        failed.setDeskType("2");
+        failed.setDeskNo("8");
+        failed.setPrintStatus(2);
+        failed.setPrintOutlineId("p1");
+        failed.setOrderCreateTime("2026-12-17 11:30:00");
+        failed.setCreateTime("2026-12-17 11:30:05");
+        failed.setIsLocalPrint(true);
+        failed.setData(new Gson().toJson(PrintTestSupport.order()));
+        PrintSetting receipt = new PrintSetting();
+        receipt.setFormat(1);
+        receipt.setCount(1);
+        receipt.setOrderId("o1");
+        receipt.setPrinterId(printerId);
+        failed.setPrintSettingList(new Gson().toJson(Collections.singletonList(receipt)));
+        DBManager.getDaoSession().getPrintRecordInfoDao().insert(failed);
+        printSetting.printSettingTableChange(2);
+        SettingsTestSupport.idle();
+        PrintFailFragment failures = (PrintFailFragment) printSetting.getChildFragmentManager().getFragments().get(2);
+        final RecyclerView failedList = (RecyclerView) failures.getView().findViewById(R.id.lv_print_failed);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return failedList.getAdapter().getItemCount() == 2;
+            }
+        });
+        SettingsTestSupport.press(SettingsTestSupport.row(failedList, 1).findViewById(R.id.tv_print));
+        byte[] reprinted = printer.awaitBytes(before + 200);
+        assertTrue(PrintTestSupport.indexOf(reprinted, PrintTestSupport.gbk("宫保鸡丁")) > before);
+        final View noData = failures.getView().findViewById(R.id.ll_no_data);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return noData.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    @Test
+    public void generalPrintSettingsAreStoredAndUploaded() throws Exception {
+        s.startCloud();
+        s.login();
+        MoreFragment more = s.openSettings();
+        PrintSettingFragment printSetting = s.openItem(more, R.id.rl_print_setting, PrintSettingFragment.class);
+        GeneralPrintSettingFragment general = (GeneralPrintSettingFragment) printSetting.getChildFragmentManager().getFragments().get(0);
+        final boolean kitchen = QNPrinterSetting.getAutoPrintKitchen();
+
+        SettingsTestSupport.click(general, R.id.rl_auto_print_kitchen);
+        assertEquals(!kitchen, QNPrinterSetting.getAutoPrintKitchen());
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return s.askCloud("specificPrint/queryGeneralConfig.action").contains("\"autoPrintKitchenOrder\":" + (kitchen ? 0 : 1));
+            }
+        });
+
+        // one dish per slip always prints large
+        SettingsTestSupport.click(general, R.id.tv_kitchen_format);
+        PickerDialog picker = SettingsTestSupport.dialog(PickerDialog.class);
+        ((AbstractWheel) picker.findViewById(R.id.picker)).setCurrentItem(1);
+        SettingsTestSupport.press(picker.findViewById(R.id.right_tv));
+        TextView size = (TextView) general.getView().findViewById(R.id.tv_kitchen_size);
+        assertEquals("大", size.getText().toString());
+        assertEquals("1", QNPrinterSetting.getPrintTextSize());
+        assertEquals("1", QNPrinterSetting.getPrintKitchenFormat());
+        assertTrue(!size.isClickable());
+    }
+
+    private static Fragment top(PrinterControllerFragment controller) {
+        SettingsTestSupport.idle();
+        java.util.List<Fragment> fragments = controller.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+}
