@@ -3,13 +3,16 @@ package cn.ixtavel.cashregister.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.bean.BossCompanyInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.URLs;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 (and J4's result) against the cloud stand-in: the boss's phone and SMS code activate the device for the shop, the success
+ * J2 (and J4's result) against the cloud stand-in: the boss's phone and SMS code activate the device for the shop
+ * (the boss picks one when there are several; a shop not yet active first gets its admin password), the success
  * screen logs the admin in, the full download runs, and the main screen opens. The database is open as the launcher
  * screen leaves it.
  */
@@ -119,6 +123,29 @@ public class ActivateActivityTest {
         assertNotNull("no activation", success);
         assertEquals(ActivateSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(EncryptUtils.encryptMD5ToString("#admin#888888"), success.getStringExtra("passWord"));
+        assertEquals("E10001", new LoginValueUtils().getEntId());
+    }
+
+    @Test
+    public void severalShopsTheBossTapsOne() throws Exception {
+        ArrayList<BossCompanyInfo> shops = new ArrayList<>();
+        for (String entId : new String[]{"E10002", "E10001"}) {
+            BossCompanyInfo shop = new BossCompanyInfo();
+            shop.setEntId(entId);
+            shop.setShortName(entId);
+            shop.setHelpdeskUrl(URLs.IP);
+            shops.add(shop);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseEntActivity.class);
+        intent.putExtra("companyInfos", shops);
+        ChooseEntActivity choose = Robolectric.buildActivity(ChooseEntActivity.class, intent).setup().get();
+        ListView list = (ListView) choose.findViewById(R.id.ent_listview);
+        list.getChildAt(1).performClick();
+        choose.findViewById(R.id.txt_next).performClick();
+
+        Intent success = StartupTestSupport.nextStarted(choose, 10000);
+        assertNotNull("no activation", success);
+        assertEquals(ActivateSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("E10001", new LoginValueUtils().getEntId());
     }
 }

@@ -1,6 +1,7 @@
 package cn.ixtavel.cashregister.dialog;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.BookTime;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The booking form's time picker (J14) offers the lunch and dinner slots in quarter hours: the
@@ -42,12 +44,16 @@ public class NewSelectTimeDialogInAddBookingTest {
                 picked.add(s);
             }
         });
+        dialog.show();
         NumberPickerView hours = (NumberPickerView) dialog.findViewById(R.id.hours_np);
         NumberPickerView minutes = (NumberPickerView) dialog.findViewById(R.id.minutes_np);
         assertEquals(Arrays.asList("11", "12", "13", "14"), shown(hours));
         assertEquals(Arrays.asList("30", "45"), shown(minutes));
 
+        // ButterKnife lets a bound view be clicked again from the main looper once it is on screen.
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("11:30"), picked);
     }
 

@@ -14,6 +14,7 @@ import cn.ixtavel.cashregister.view.NumberPickerView;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookSettingJobTest {
 
     private static BookingCloud cloud;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @BeforeClass
@@ -54,9 +57,15 @@ public class BookSettingJobTest {
     @Before
     public void setUp() throws Exception {
         cloud.login();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         click(activity.findViewById(R.id.tv_tab_more));
         click(activity.findViewById(R.id.rl_reserve_setting));
+    }
+
+    @After
+    public void closeActivity() {
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -2,15 +2,22 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.db.constant.OrderPayMode;
+import cn.ixtavel.cashregister.bean.pb.PushBusinessModeMsg;
 import cn.ixtavel.cashregister.bean.pb.PushDeskStatusMsg;
+import cn.ixtavel.cashregister.bean.pb.PushPayModeMsg;
 import cn.ixtavel.cashregister.dialog.ChangeDistinguishDeskDialog;
+import cn.ixtavel.cashregister.dialog.ChooseGetMoneyWay;
 import cn.ixtavel.cashregister.dialog.CommonDialog;
+import cn.ixtavel.cashregister.dialog.EraseZeroModeSettingDialog;
+import cn.ixtavel.cashregister.dialog.LeaveStoreSetingDialog;
+import cn.ixtavel.cashregister.dialog.SmallerCommonDialog;
 import cn.ixtavel.cashregister.dialog.ChooseCashRegisterModeDialog;
 import cn.ixtavel.cashregister.server.GGMOServerManager;
 import cn.ixtavel.cashregister.server.GGPMsg;
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,19 +50,23 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J21: business settings: eat-first is stored and saved to the cloud; turning desks off is stored,
- * saved to the cloud and pushed to a connected handheld; a custom pay way is added once and deleted.
+ * saved to the cloud and pushed to a connected handheld; switching to cashier mode is stored, pushed
+ * and shown; the scan mode is offered only with both scan directions and is pushed; the auto-leave
+ * time is stored and saved and the erase-zero mode stored; a custom pay way is added once and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BusinessSettingFragmentTest {
     private final SettingsTestSupport s = new SettingsTestSupport();
     private TcpServer server;
+    private Object appServer;
     private Socket handheld;
 
     @After
     public void tearDown() throws Exception {
         if (server != null) {
             server.stopServer();
+            ReflectionHelpers.setField(GGMOServerManager.getInstance(), "ggmoServer", appServer);
         }
         if (handheld != null) {
             handheld.close();
@@ -101,6 +113,95 @@ public class BusinessSettingFragmentTest {
                 return s.askCloud("statistics/queryMerchantSetting.action").contains(sent);
             }
         });
+    }
+
+    @Test
+    public void switchToCashierModeIsStoredPushedAndShown() throws Exception {
+        s.startCloud();
+        s.login();
+        final BlockingQueue<GGPMsg> pushed = connectHandheld();
+        MoreFragment more = s.openSettings();
+        BusinessSettingFragment business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
+
+        SettingsTestSupport.click(business, R.id.switch_cashier_mode);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getShownDialogs().isEmpty()
+                        && ShadowDialog.getLatestDialog() instanceof SmallerCommonDialog;
+            }
+        });
+        SettingsTestSupport.press(SettingsTestSupport.dialog(SmallerCommonDialog.class).findViewById(R.id.right_tv));
+        assertEquals("1", PreferenceUtils.getInstance(s.activity).get("cashier_mode"));
+        assertEquals("0", new LoginValueUtils().getCheckOutMode());
+        assertFalse(new LoginValueUtils().getIsDistinguishTable());
+        assertEquals(View.GONE, business.getView().findViewById(R.id.desk_order_setting_layout).getVisibility());
+        assertEquals("收银台点餐模式", ((TextView) more.getView().findViewById(R.id.tv_get_money_way)).getText().toString());
+        GGPMsg push = pushed.poll(5, TimeUnit.SECONDS);
+        assertEquals(MsgType.PUSH_BUSINESS_MODE, push.getType());
+        assertEquals("1", PushBusinessModeMsg.PushBusinessMode.parseFrom(push.getBody()).getBusinessMode());
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return s.askCloud("statistics/queryMerchantSetting.action").contains("\"businessMode\":\"1\"");
+            }
+        });
+    }
+
+    @Test
+    public void scanModeIsOfferedWithBothScansAndPushed() throws Exception {
+        s.startCloud();
+        s.login();
+        final BlockingQueue<GGPMsg> pushed = connectHandheld();
+        MoreFragment more = s.openSettings();
+        BusinessSettingFragment business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
+        assertEquals(View.GONE, business.getView().findViewById(R.id.rl_get_money_way).getVisibility());
+        SettingsTestSupport.click(business, R.id.tv_back);
+
+        // both scan directions on, as the shop's settings download stores them
+        LoginValueUtils values = new LoginValueUtils();
+        values.saveInfo(LoginValueUtils.C_SCAN_B, "1");
+        values.saveInfo(LoginValueUtils.B_SCAN_C, "1");
+        business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
+        assertEquals(View.VISIBLE, business.getView().findViewById(R.id.rl_get_money_way).getVisibility());
+        SettingsTestSupport.click(business, R.id.rl_get_money_way);
+        SettingsTestSupport.press(SettingsTestSupport.dialog(ChooseGetMoneyWay.class).findViewById(R.id.ll_b_c));
+        assertEquals("0", values.getMoneyWay());
+        assertEquals(s.activity.getString(R.string.scan_gun),
+                ((TextView) business.getView().findViewById(R.id.tv_get_money_way)).getText().toString());
+        GGPMsg push = pushed.poll(5, TimeUnit.SECONDS);
+        assertEquals(MsgType.PUSH_PAY_MODE, push.getType());
+        assertEquals("0", PushPayModeMsg.PushPayMode.parseFrom(push.getBody()).getPayWay());
+    }
+
+    @Test
+    public void autoLeaveTimeAndEraseZeroAreStored() throws Exception {
+        s.startCloud();
+        s.login();
+        new LoginValueUtils().setLeaveStoreTime(0);
+        MoreFragment more = s.openSettings();
+        BusinessSettingFragment business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
+
+        SettingsTestSupport.click(business, R.id.rl_cashRegister_LeaveStoreSeting);
+        LeaveStoreSetingDialog leave = SettingsTestSupport.dialog(LeaveStoreSetingDialog.class);
+        SettingsTestSupport.press(leave.findViewById(R.id.imv_right));
+        SettingsTestSupport.press(leave.findViewById(R.id.right_tv));
+        assertEquals(5, new LoginValueUtils().getLeaveStoreTime());
+        assertEquals("结账后5分钟自动离店", ((TextView) business.getView().findViewById(R.id.tv_LeaveStoreSeting)).getText().toString());
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return s.askCloud("statistics/queryMerchantSetting.action").contains("\"leaveTime\":\"5\"");
+            }
+        });
+
+        // erase zero: round to the yuan
+        SettingsTestSupport.click(business, R.id.rl_erase_zero_setting_way);
+        EraseZeroModeSettingDialog erase = SettingsTestSupport.dialog(EraseZeroModeSettingDialog.class);
+        SettingsTestSupport.press(erase.findViewById(R.id.erase_mode5_tv));
+        SettingsTestSupport.press(erase.findViewById(R.id.right_tv));
+        assertEquals(EraseZeroModeSettingDialog.ERASE_MODE_ROUND_YUAN, EraseZeroModeSettingDialog.getEraseIntMode());
+        assertEquals("四舍五入到元", ((TextView) business.getView().findViewById(R.id.erase_zero_tv)).getText().toString());
     }
 
     @Test
@@ -155,6 +256,7 @@ public class BusinessSettingFragmentTest {
             port = free.getLocalPort();
         }
         server = new TcpServer(port);
+        appServer = ReflectionHelpers.getField(GGMOServerManager.getInstance(), "ggmoServer");
         ReflectionHelpers.setField(GGMOServerManager.getInstance(), "ggmoServer", server);
         new Thread(server).start();
         for (int i = 0; handheld == null; i++) {

@@ -1,6 +1,5 @@
 package cn.ixtavel.cashregister.fragment;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -108,13 +107,21 @@ public class BusinessSummaryFragmentTest {
     }
 
     @Test
-    public void monthPickerTakesAPastMonthAndIgnoresAFutureOne() throws Exception {
+    public void weekAndMonthTabsAndTheMonthPicker() throws Exception {
         payCash(submitOrder("A1", 1800, 2), 3600);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity.findViewById(R.id.tv_tab_summary));
         shadowOf(Looper.getMainLooper()).idle();
         final View root = activity.getWindow().getDecorView();
+        // This week runs from its Monday to today.
+        click(root.findViewById(R.id.layout_business_summary_week));
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+        assertTrue(text(root, R.id.tv_time_summary).matches("\\d{4}/\\d\\d/\\d\\d-" + today));
+        click(root.findViewById(R.id.tv_time_summary));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
         click(root.findViewById(R.id.layout_business_summary_mounth));
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         Calendar now = Calendar.getInstance();
         final int year = now.get(Calendar.YEAR);
         assertEquals(year + "/" + (now.get(Calendar.MONTH) + 1), text(root, R.id.tv_time_summary));

@@ -6,10 +6,13 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.service.DownLoadService;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.UpdateConstant;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +69,10 @@ public class CheckToUpDateFragmentTest {
 
     @Test
     public void updateIsFoundDownloadedAndInstalled() throws Exception {
+        // a test that clicked and never idled leaves ButterKnife's clicks off
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // no download under way
+        GlobalContext.updateApkStatus = 0;
         mntExisted = new File("mnt").exists();
         String seed = new String(Files.readAllBytes(new File("stubs/cloud/seed.json").toPath()), StandardCharsets.UTF_8);
         data = File.createTempFile("cloud-update", ".json");

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeliveryJobTest {
 
     private static BookingCloud cloud;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private PrintTestSupport.LoopbackPrinter printer;
 
@@ -146,7 +148,8 @@ public class DeliveryJobTest {
         for (int i = 0; i < 100 && QNPrinterManager.getInstance().getPrinterById("printer-1").getConnectStatus() != QNPrinter.STATUS_CONNECTED; i++) {
             Thread.sleep(50);
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         click(activity.findViewById(R.id.tv_tab_delivery));
     }
 
@@ -163,7 +166,7 @@ public class DeliveryJobTest {
 
         // accept the one the detail shows
         final String accepted = orders().get(0).getOrderId();
-        String acceptedNo = orders().get(0).getOrderNo();
+        final String acceptedNo = orders().get(0).getOrderNo();
         click(detail.getView().findViewById(R.id.ll_take_order));
         assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -197,6 +200,15 @@ public class DeliveryJobTest {
             }
         }, 5000));
         assertEquals(2, orders().get(0).getOrderStatus());
+        // its customer slip printed again from the detail
+        click(child(DeliveryDetailFragment.class).getView().findViewById(R.id.btn_print_receipts_two));
+        HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return count(printer.received(), PrintTestSupport.CUT) >= 3;
+            }
+        }, 5000);
+        assertEquals(3, count(printer.received(), PrintTestSupport.gbk("#" + acceptedNo)));
 
         // found by the customer's phone in the search pane
         click(child(DeliveryListFragment.class).getView().findViewById(R.id.search_iv));
@@ -214,6 +226,7 @@ public class DeliveryJobTest {
 
     @After
     public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
         QNPrinterManager.getInstance().closeAll();
         printer.close();
     }

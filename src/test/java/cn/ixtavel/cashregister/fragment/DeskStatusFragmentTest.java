@@ -6,15 +6,19 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.BookDetailActivity;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.bean.SubmitOrderBean;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import com.google.gson.JsonArray;
@@ -29,7 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -41,6 +47,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -101,6 +108,27 @@ public class DeskStatusFragmentTest {
         } finally {
             cloud.stop();
         }
+    }
+
+    /** Without tables the tab opens order entry itself; after a submit it stays, emptied, under the detail. */
+    @Test
+    public void withoutTablesTheTabIsOrderEntry() throws Exception {
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.IS_DISTINGUISH_TABLE_NUM, "0");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        MainActivity activity = OrderEntryTestSupport.startMain();
+
+        DishCartDetailFragment cart = OrderEntryTestSupport.waitForShown(activity, DishCartDetailFragment.class);
+        assertEquals(null, OrderEntryTestSupport.shown(activity, DeskStatusFragment.class));
+        assertEquals("开单", ((TextView) cart.getView().findViewById(R.id.desk_txt)).getText().toString());
+        OrderEntryTestSupport.tapRow(activity, "鱼香肉丝", R.id.root_rl);
+        cart.getView().findViewById(R.id.btn_sure).performClick();
+
+        OrderEntryTestSupport.waitForShown(activity, DeskOrderDetailControllerFragment.class);
+        DishOrder order = DBManager.getDaoSession().getDishOrderDao().loadAll().get(0);
+        assertEquals(2600, order.getTotalPrice());
+        assertTrue(GlobalContext.shopping_cart_list.isEmpty());
+        assertTrue(cart.isAdded());
     }
 
     /** An order of one 宫保鸡丁 (28.00) on V01, stored as the cart submits it. */

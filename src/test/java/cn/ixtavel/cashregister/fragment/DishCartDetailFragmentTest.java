@@ -2,12 +2,17 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
 import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.greendao.DishListDao;
@@ -54,8 +59,10 @@ public class DishCartDetailFragmentTest {
         OrderEntryTestSupport.waitForShown(activity, DishCartDetailFragment.class);
     }
 
+    /** Taps a dish of the menu on screen. */
     private void tapDish(String name) throws Exception {
-        OrderEntryTestSupport.tapRow(activity, name, R.id.root_rl);
+        OrderEntryTestSupport.tapRow(OrderEntryTestSupport.shown(activity, DishListForOrderNewFragment.class).getView(),
+                name, R.id.root_rl);
     }
 
     /** In the property dialog that the last dish tap opened, taps one value. */
@@ -195,15 +202,77 @@ public class DishCartDetailFragmentTest {
     @Test
     public void searchFindsADishByPinyinInitialsAndAddsItToTheCart() throws Exception {
         openOrderOnV01();
+        OrderEntryTestSupport.waitForText(activity, "鱼香肉丝");
         DishListForOrderNewFragment menu = OrderEntryTestSupport.shown(activity, DishListForOrderNewFragment.class);
         menu.getView().findViewById(R.id.ll_search).performClick();
         SearchDishFragment search = OrderEntryTestSupport.waitForShown(activity, SearchDishFragment.class);
 
         ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText("yx");
-        OrderEntryTestSupport.waitForText(search.getView(), "鱼香肉丝");
-        assertEquals(null, OrderEntryTestSupport.findText(search.getView(), "宫保鸡丁"));
-        OrderEntryTestSupport.tapRow(activity, "鱼香肉丝", R.id.root_rl);
+        final RecyclerView found = search.getView().findViewById(R.id.rc_search_dish);
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.getChildCount() > 0;
+            }
+        });
+        assertEquals(1, found.getAdapter().getItemCount());
+        View hit = found.getChildAt(0);
+        assertEquals("鱼香肉丝", ((TextView) hit.findViewById(R.id.dish_name_txt)).getText().toString());
+        hit.findViewById(R.id.root_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("￥26.00", cartText(R.id.total_and_pay_price));
+    }
+
+    /**
+     * 鱼香肉丝 on special at 18.00, at most one a day: the first portion from the 特价菜 group gets
+     * the special price, the second is charged at the dish's own price (26.00). The order keeps
+     * the dishes' own prices and holds the 8.00 off as its discount.
+     */
+    @Test
+    public void specialPriceHoldsOnlyUpToItsDailyLimit() throws Exception {
+        DBManager.getDaoSession().getSpecialOfferDishDao().insert(new SpecialOfferDish("SP1", "D2", "鱼香肉丝", 2600, 1800,
+                "", "[]", 1, 1, 0, "", "", 1, 1, 1, "份", "0", 1, 0, "", 1800, 1, 0, 0, 0));
+        openOrderOnV01();
+        tapGroup("特价菜");
+        tapDish("鱼香肉丝");
+        tapDish("鱼香肉丝");
+
+        assertEquals("￥44.00", cartText(R.id.total_and_pay_price));
+        DishOrder order = submit();
+        assertEquals(5200, order.getTotalPrice());
+        assertEquals(800, order.getDiscount());
+    }
+
+    /** A tap on a cart row opens its menu: add (right) adds one, delete (left) takes one away. */
+    @Test
+    public void cartRowMenuAddsAndRemovesPortions() throws Exception {
+        openOrderOnV01();
+        tapDish("鱼香肉丝");
+        cartRow().findViewById(R.id.rl_root).performClick();
+
+        tapRowMenu(2);
+        assertEquals("￥52.00", cartText(R.id.total_and_pay_price));
+        tapRowMenu(0);
+        tapRowMenu(0);
+        assertEquals("￥0.00", cartText(R.id.total_and_pay_price));
+        assertTrue(GlobalContext.shopping_cart_list.isEmpty());
+    }
+
+    /** The first cart row (its swipe layout: content, then the menu of delete, divider, add). */
+    private ViewGroup cartRow() throws Exception {
+        final RecyclerView cart = OrderEntryTestSupport.shown(activity, DishCartDetailFragment.class).getView().findViewById(R.id.rc_dish_list);
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cart.getChildCount() == 1 && !cart.isLayoutRequested();
+            }
+        });
+        return (ViewGroup) cart.getChildAt(0);
+    }
+
+    private void tapRowMenu(int item) throws Exception {
+        ((ViewGroup) cartRow().getChildAt(1)).getChildAt(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

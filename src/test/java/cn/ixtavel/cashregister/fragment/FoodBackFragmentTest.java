@@ -13,6 +13,7 @@ import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class FoodBackFragmentTest {
         OrderScreensSupport.payCash(orderId, 3800);
     }
 
+    @After
+    public void tearDown() {
+        OrderScreensSupport.closeActivity();
+    }
+
     /** Opens the paid order under 已结账 and chooses 退菜; returns the return-dish page. */
     private View openFoodBack() throws Exception {
         activity = OrderScreensSupport.openOrdersTab();
@@ -62,8 +68,8 @@ public class FoodBackFragmentTest {
     }
 
     /**
-     * One of the two 宫保鸡丁 is returned: the refund offered is its 18.00, more than was paid is
-     * refused, and the confirmed return is stored and shown in the detail.
+     * One of the two 宫保鸡丁 is returned for two reasons: the refund offered is its 18.00, more
+     * than was paid is refused, and the confirmed return is stored and shown in the detail.
      */
     @Test
     public void returningADishFromAPaidOrderRefundsIt() throws Exception {
@@ -77,16 +83,12 @@ public class FoodBackFragmentTest {
         click(foodBack, R.id.tv_right);
         Dialog reasons = ShadowDialog.getLatestDialog();
         settle();
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) reasons.findViewById(R.id.reasons_rv);
-        android.widget.TextView ct = (android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv);
-        System.out.println("DBG0 " + rv.getAdapter().getItemCount() + " " + ct.getText() + " " + ct.getCurrentTextColor() + " " + ct.hasOnClickListeners() + " " + reasons.findViewById(R.id.reasons_rv).getClass());
-        OrderScreensSupport.clickReason(reasons.findViewById(R.id.reasons_rv), 0);
-        System.out.println("DBG1 " + ct.getText() + " " + ct.getCurrentTextColor());
+        // The first reason comes chosen; a second one is added to it.
+        OrderScreensSupport.clickReason(reasons.findViewById(R.id.reasons_rv), 1);
         click(reasons.findViewById(R.id.right_tv));
         settle();
 
         Dialog refund = ShadowDialog.getLatestDialog();
-        System.out.println("DBG " + reasons + " " + refund + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
         assertEquals("退菜1道", ((android.widget.TextView) refund.findViewById(R.id.txt_refund_num)).getText().toString());
         assertEquals("合计 ￥18.00", ((android.widget.TextView) refund.findViewById(R.id.txt_total)).getText().toString());
         EditText amount = (EditText) refund.findViewById(R.id.input_reason_et);
@@ -104,7 +106,7 @@ public class FoodBackFragmentTest {
                 .where(ReduceDishListDao.Properties.OrderId.eq(orderId)).list();
         assertEquals(1, returned.size());
         assertEquals("宫保鸡丁", returned.get(0).getDishName());
-        assertEquals("点错了", returned.get(0).getReduceReason());
+        assertEquals("点错了,上菜太慢", returned.get(0).getReduceReason());
         assertEquals(1800, storedOrder(orderId).getReduceDishPrice());
         assertNull(find(activity, FoodBackFragment.class));
         assertTrue(text(find(activity, OrderDetailFragment.class).getView(), R.id.total_and_pay_price_long)

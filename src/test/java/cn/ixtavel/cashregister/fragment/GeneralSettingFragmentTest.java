@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
@@ -24,15 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J25: general settings show the device's IP; a factory reset that uploads first wipes the data
- * once the upload reports success and starts over at the launcher.
+ * once the upload reports success and starts over at the launcher; the new-order reminder is only
+ * turned on with the overlay permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -72,5 +78,31 @@ public class GeneralSettingFragmentTest {
         assertEquals("", new LoginValueUtils().getEntId());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newOrderReminderNeedsOverlayPermission() throws Exception {
+        s.startCloud();
+        s.login();
+        MoreFragment more = s.openSettings();
+        GeneralSettingFragment general = s.openItem(more, R.id.rl_general_setting, GeneralSettingFragment.class);
+        SettingsTestSupport.click(general, R.id.rl_new_msg_setting);
+        NewMessageSettingFragment messages = (NewMessageSettingFragment) general.getChildFragmentManager()
+                .findFragmentByTag(NewMessageSettingFragment.class.getSimpleName());
+        CheckBox remind = (CheckBox) messages.getView().findViewById(R.id.cb_new_msg);
+
+        ShadowSettings.setCanDrawOverlays(false);
+        SettingsTestSupport.click(messages, R.id.cb_new_msg);
+        assertFalse(remind.isChecked());
+        assertFalse(new LoginValueUtils().getIsRemindMeNewOrderArrive());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingsTestSupport.click(messages, R.id.cb_new_msg);
+        assertTrue(new LoginValueUtils().getIsRemindMeNewOrderArrive());
+
+        SettingsTestSupport.click(messages, R.id.tv_back);
+        assertEquals(View.VISIBLE, general.getView().findViewById(R.id.ll_general_setting).getVisibility());
     }
 }

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the settings menu: logout through the shift summary back to login, data sync, and the
- * new-version badge.
+ * J19: the settings menu: logout through the shift summary back to login, the new-version badge,
+ * closing a settings page, and data sync.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -70,7 +70,7 @@ public class MoreFragmentTest {
     }
 
     @Test
-    public void syncRowStartsDownloadAndBadgeFollowsVersions() throws Exception {
+    public void badgeFollowsVersionsPagesCloseAndSyncStartsDownload() throws Exception {
         s.startCloud();
         s.login();
         // a downloaded package newer than the built-in 3.0.2
@@ -83,6 +83,19 @@ public class MoreFragmentTest {
                 .putExtra(HaveNewVersionReceiver.IS_HAVE_NEW_VERSION, 0));
         SettingsTestSupport.idle();
         assertEquals(View.GONE, badge.getVisibility());
+
+        // a settings page closes with its back button or the back key, and the menu shows again
+        BusinessSettingFragment business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
+        assertEquals(View.GONE, more.getView().findViewById(R.id.ll_more).getVisibility());
+        SettingsTestSupport.click(business, R.id.tv_back);
+        assertEquals(View.VISIBLE, more.getView().findViewById(R.id.ll_more).getVisibility());
+        assertEquals(0, more.getChildFragmentManager().getBackStackEntryCount());
+        s.openItem(more, R.id.rl_desk_setting, DeskSettingFragment.class);
+        s.activity.onBackPressed();
+        SettingsTestSupport.idle();
+        assertEquals(View.VISIBLE, more.getView().findViewById(R.id.ll_more).getVisibility());
+        assertEquals(0, more.getChildFragmentManager().getBackStackEntryCount());
+        assertFalse(s.activity.isFinishing());
 
         SettingsTestSupport.click(more, R.id.rl_sync_data);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,17 +2,25 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.constant.PaymentStatus;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.entry.order.OrderPayment;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
+import cn.ixtavel.cashregister.dialog.BScanCDialog;
+import cn.ixtavel.cashregister.dialog.CScanBGetMoneyDialog;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
+
+import com.telpo.tps550.api.moneybox.MoneyBox;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +36,14 @@ import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J12: the order detail's 结账 opens the checkout screen (DeskOrderDetailControllerFragment →
  * OfflineCheckOutFragment), where the cashier picks privileges, erase zero and pay ways; a part-paid
- * order continues on StillPayFragment.
+ * order continues on StillPayFragment. A cash payment opens the cash drawer (the device stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -47,6 +56,11 @@ public class OfflineCheckOutFragmentTest {
     public void setUp() throws Exception {
         OrderScreensSupport.logIn();
         orderId = OrderScreensSupport.submitOrder();
+    }
+
+    @After
+    public void tearDown() {
+        OrderScreensSupport.closeActivity();
     }
 
     /** Opens the orders tab and taps 结账 on the order shown in the detail pane. */
@@ -70,7 +84,10 @@ public class OfflineCheckOutFragmentTest {
                 .where(OrderPaymentDao.Properties.OrderId.eq(orderId)).list();
     }
 
-    /** 9.8折 on 38.00 leaves 37.24; paying it in cash settles the order and shows it cleared. */
+    /**
+     * 9.8折 on 38.00 leaves 37.24; paying it in cash opens the drawer, settles the order and shows
+     * it cleared with the discount.
+     */
     @Test
     public void cashWithDiscountSettlesTheOrder() throws Exception {
         View checkOut = openCheckOut();
@@ -81,10 +98,12 @@ public class OfflineCheckOutFragmentTest {
         click(checkOut, R.id.money_layout);
         settle();
         assertEquals("37.24", text(checkOut, R.id.input_cash_et));
+        int drawer = MoneyBox.getOpenCount();
         click(checkOut, R.id.sure_layout);
         settle();
 
         assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(drawer + 1, MoneyBox.getOpenCount());
         DishOrder order = storedOrder(orderId);
         assertEquals(3724, order.getPayPrice());
         List<OrderPayment> payments = payments();
@@ -92,6 +111,8 @@ public class OfflineCheckOutFragmentTest {
         assertEquals(3724, payments.get(0).getPayAmount());
         View cleared = find(activity, CancelOrClearedOrderFragment.class).getView();
         assertEquals("已结清", text(cleared, R.id.order_status_tv));
+        assertEquals("折扣优惠", text(cleared, R.id.privilege_type_tv));
+        assertEquals("-¥0.76", text(cleared, R.id.ok_shop_privilege_tv));
     }
 
     /** Mode 1 erases the fen, mode 2 the jiao; a second tap restores the amount. */
@@ -152,6 +173,110 @@ public class OfflineCheckOutFragmentTest {
         assertEquals(2, payments.size());
         assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
         assertEquals(3800, storedOrder(orderId).getPayPrice());
+    }
+
+    /**
+     * The discount dialog keeps the rate at most 10 with one decimal; 8.5折 on 38.00 leaves 32.30
+     * and the rate is kept for the next checkout.
+     */
+    @Test
+    public void discountRateIsBoundedAndApplied() throws Exception {
+        View checkOut = openCheckOut();
+        click(checkOut, R.id.sale_layout);
+        click(checkOut, R.id.discount_setting_iv);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText rate = (EditText) dialog.findViewById(R.id.input_discount_et);
+        rate.setText("85");
+        assertEquals("8", rate.getText().toString());
+        rate.setText("8.55");
+        assertEquals("8.5", rate.getText().toString());
+        click(dialog.findViewById(R.id.right_tv));
+
+        assertEquals("8.5折", text(checkOut, R.id.sale_detail_tv));
+        assertEquals("32.30", due(checkOut));
+        assertEquals("8.5", PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).get("privilege_discount"));
+    }
+
+    /**
+     * 20.00 in cash and the 18.00 left by card are two payments that settle the order; the cash
+     * drawer opens once.
+     */
+    @Test
+    public void cashAndCardSplitTheBill() throws Exception {
+        View checkOut = openCheckOut();
+        click(checkOut, R.id.money_layout);
+        settle();
+        click(checkOut, R.id.num_two_tv);
+        click(checkOut, R.id.num_zero_tv);
+        click(checkOut, R.id.bank_card_layout);
+        settle();
+        assertEquals("18.00", text(checkOut, R.id.blank_pay_et));
+        int drawer = MoneyBox.getOpenCount();
+        click(checkOut, R.id.sure_layout);
+        settle();
+
+        List<OrderPayment> payments = payments();
+        assertEquals(2, payments.size());
+        assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
+        assertEquals(3800, storedOrder(orderId).getPayPrice());
+        assertEquals(drawer + 1, MoneyBox.getOpenCount());
+        assertEquals("已结清", text(find(activity, CancelOrClearedOrderFragment.class).getView(), R.id.order_status_tv));
+    }
+
+    /**
+     * 微信/支付宝 with the customer scanning: the QR dialog waits for the customer; the payment is
+     * recorded as not yet paid and the order stays unpaid.
+     */
+    @Test
+    public void onlinePaymentWaitsForTheCustomer() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(LoginValueUtils.C_SCAN_B, "1");
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(LoginValueUtils.GET_MONEY_WAY, "1");
+        View checkOut = openCheckOut();
+        click(checkOut, R.id.wx_zfb_layout);
+        settle();
+        assertEquals("38.00", text(checkOut, R.id.zw_pay_et));
+        click(checkOut, R.id.sure_layout);
+        settle();
+
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr instanceof CScanBGetMoneyDialog);
+        assertTrue(qr.isShowing());
+        List<OrderPayment> payments = payments();
+        assertEquals(1, payments.size());
+        assertEquals(3800, payments.get(0).getPayAmount());
+        assertFalse(payments.get(0).getPayStatus() == PaymentStatus.PAY_SUCCESS);
+        assertEquals(0, storedOrder(orderId).getPayPrice());
+    }
+
+    /**
+     * 微信/支付宝 with the cashier scanning the customer's code: the cloud (the stand-in) hands out
+     * the signing data, the payment terminal is reached and answers unpaid; nothing is paid.
+     */
+    @Test
+    public void cashierScanningTheCustomerReachesTheTerminal() throws Exception {
+        BookingCloud cloud = BookingCloud.start();
+        try {
+            cloud.login();
+            View checkOut = openCheckOut();
+            click(checkOut, R.id.wx_zfb_layout);
+            settle();
+            click(checkOut, R.id.sure_layout);
+            OrderScreensSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BScanCDialog);
+            Dialog scan = ShadowDialog.getLatestDialog();
+            assertTrue(scan.isShowing());
+            ((EditText) scan.findViewById(R.id.et_auth_code)).setText("134567890123456789");
+            click(scan.findViewById(R.id.btn_ensure));
+            OrderScreensSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())
+                    || "获取签名失败".equals(ShadowToast.getTextOfLatestToast()));
+            settle();
+        } finally {
+            cloud.stop();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        for (OrderPayment payment : payments()) {
+            assertFalse(payment.getPayStatus() == PaymentStatus.PAY_SUCCESS);
+        }
+        assertEquals(0, storedOrder(orderId).getPayPrice());
     }
 
     /** No pay way, or a pay way with 0, is refused and nothing is paid. */

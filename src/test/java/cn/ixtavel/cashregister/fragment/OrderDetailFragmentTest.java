@@ -3,16 +3,22 @@ package cn.ixtavel.cashregister.fragment;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
+import cn.ixtavel.cashregister.db.entry.order.DishOrder;
+import cn.ixtavel.cashregister.db.entry.order.RefundRecord;
 import cn.ixtavel.cashregister.db.entry.resource.Resource;
+import cn.ixtavel.cashregister.db.greendao.RefundRecordDao;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,7 @@ import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -50,6 +57,11 @@ public class OrderDetailFragmentTest {
     public void setUp() throws Exception {
         OrderScreensSupport.logIn();
         orderId = OrderScreensSupport.submitOrder();
+    }
+
+    @After
+    public void tearDown() {
+        OrderScreensSupport.closeActivity();
     }
 
     private void openDetail() throws Exception {
@@ -88,6 +100,38 @@ public class OrderDetailFragmentTest {
         assertEquals("客人离开", text(detail.getView(), R.id.txt_cancel_reason));
     }
 
+    /** A paid order is cancelled with its whole payment given back in cash (RefundCashDialog). */
+    @Test
+    public void cancellingAPaidOrderRefundsThePayment() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("cancel_order_reasons", "客人离开,");
+        OrderScreensSupport.payCash(orderId, 3800);
+        openDetail();
+        click(find(activity, OrderListFragment.class).getView(), R.id.layout_02);
+        settle();
+        chooseMore(detail, R.id.txt_cancel_order);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        settle();
+        click(reasons.findViewById(R.id.left_tv));
+        settle();
+
+        Dialog refund = ShadowDialog.getLatestDialog();
+        assertEquals("撤单 合计 ￥38.00", ((TextView) refund.findViewById(R.id.txt_total)).getText().toString());
+        EditText amount = (EditText) refund.findViewById(R.id.input_reason_et);
+        assertEquals("38.00", amount.getText().toString());
+        assertFalse(amount.isEnabled());
+        click(refund.findViewById(R.id.right_tv));
+        settle();
+
+        DishOrder order = storedOrder(orderId);
+        assertEquals(OrderStatus.ORDER_CANCELED.getValue(), order.getOrderStatus());
+        java.util.List<RefundRecord> refunds = DBManager.getDaoSession().getRefundRecordDao().queryBuilder()
+                .where(RefundRecordDao.Properties.OrderId.eq(orderId)).list();
+        assertEquals(1, refunds.size());
+        assertEquals(3800, refunds.get(0).getAmount());
+        assertEquals("现金", refunds.get(0).getPayMethod());
+        assertFalse(refund.isShowing());
+    }
+
     /** With 赠菜 allowed, giving the 米饭 away takes its 2.00 off what the order owes. */
     @Test
     public void givingADishAway() throws Exception {
@@ -105,6 +149,35 @@ public class OrderDetailFragmentTest {
         assertEquals("赠菜成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(activity, FreeDishFragment.class));
         assertEquals("合计:￥36.00 已付:￥0.00", text(detail.getView(), R.id.total_and_pay_price_long));
+    }
+
+    /**
+     * An order the customer placed at desk A1 waits under 未用餐; 确认订单 saves its seats with the
+     * cloud (the stand-in) and then locally, and the order shows confirmed under 未结账.
+     */
+    @Test
+    public void confirmingAnOrderWithDesks() throws Exception {
+        DishOrder placed = storedOrder(orderId);
+        placed.setOrderStatus(OrderStatus.ORDER_PLACED.getValue());
+        DBManager.getDaoSession().getDishOrderDao().update(placed);
+        BookingCloud cloud = BookingCloud.start();
+        try {
+            cloud.login();
+            openDetail();
+            click(find(activity, OrderListFragment.class).getView(), R.id.layout_03);
+            settle();
+            assertEquals("确认订单", text(detail.getView(), R.id.btn_sure));
+            click(detail.getView(), R.id.btn_sure);
+            OrderScreensSupport.waitFor(() -> "确认订单成功".equals(ShadowToast.getTextOfLatestToast()));
+            settle();
+        } finally {
+            cloud.stop();
+        }
+        assertEquals(OrderStatus.ORDER_RECEIVED.getValue(), storedOrder(orderId).getOrderStatus());
+        assertEquals("A1", storedOrder(orderId).getDeskNo());
+        click(find(activity, OrderListFragment.class).getView(), R.id.layout_01);
+        settle();
+        assertEquals("结账", text(detail.getView(), R.id.btn_sure));
     }
 
     /** 换桌 moves the order to the desk picked; picking none is refused. */

@@ -75,12 +75,6 @@ final class OrderEntryTestSupport {
         Gson gson = new Gson();
         DaoSession session = DBManager.getDaoSession();
         List<Resource> desks = gson.fromJson(seed.get("resource"), new TypeToken<List<Resource>>() {}.getType());
-        // The app reads a desk's categoryId as its type, 1 room and 2 hall (AddOrEditDeskDialogNew,
-        // OrderService.getOrderList); the seed's C2/C4/C8 are neither, so its hall (G1) desks are
-        // stored as 2 and its room (G2) desks as 1 here.
-        for (Resource desk : desks) {
-            desk.setCategoryId("G1".equals(desk.getGroupId()) ? "2" : "1");
-        }
         List<ResourceGroup> areas = gson.fromJson(seed.get("resourceGroup"), new TypeToken<List<ResourceGroup>>() {}.getType());
         session.getResourceDao().insertOrReplaceInTx(desks);
         session.getResourceGroupDao().insertOrReplaceInTx(areas);
@@ -88,11 +82,6 @@ final class OrderEntryTestSupport {
         DownDishTable tables = gson.fromJson(seed.get("dishTables"), DownDishTable.class);
         session.getDishDao().insertInTx(tables.getDish());
         session.getDishAttrDao().insertInTx(tables.getDishAttr());
-        // The app reads isAvailable 0 as "can be chosen" (DishAttrOption, DishServiceTemp); the seed
-        // marks its options 1, so they are stored as choosable here.
-        for (DishAttrOption option : tables.getDishAttrOption()) {
-            option.setIsAvailable(0);
-        }
         session.getDishAttrOptionDao().insertInTx(tables.getDishAttrOption());
         session.getDishGroupDao().insertInTx(tables.getDishGroup());
         session.getDishOptionPriceDao().insertInTx(tables.getDishOptionsPrice());
@@ -137,7 +126,11 @@ final class OrderEntryTestSupport {
 
     /** Taps the clickable area (by id) of the list row showing this text. */
     static void tapRow(Activity activity, String text, int clickId) throws Exception {
-        View v = waitForText(activity, text);
+        tapRow(activity.getWindow().getDecorView(), text, clickId);
+    }
+
+    static void tapRow(View root, String text, int clickId) throws Exception {
+        View v = waitForText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

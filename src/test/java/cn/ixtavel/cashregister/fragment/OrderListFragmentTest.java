@@ -1,17 +1,26 @@
 package cn.ixtavel.cashregister.fragment;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
 
+import java.util.Arrays;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
@@ -43,6 +52,11 @@ public class OrderListFragmentTest {
         OrderScreensSupport.payCash(paid, 3800);
     }
 
+    @After
+    public void tearDown() {
+        OrderScreensSupport.closeActivity();
+    }
+
     /**
      * 未结账 lists the unpaid order and offers 结账; 已结账 lists the paid one and offers 离店; after
      * leaving, the order is completed and listed under 已完成.
@@ -72,6 +86,51 @@ public class OrderListFragmentTest {
         click(list, R.id.layout_04);
         settle();
         assertNotNull(viewWithText(list, "包间-A2"));
+    }
+
+    /**
+     * A dish sold by weight is weighed from the detail (FillWeightDialog): 0 is refused, 0.5 斤 of
+     * 20.00/斤 prices it 10.00 and the order's total follows.
+     */
+    @Test
+    public void weighingADishPricesIt() throws Exception {
+        MenuDishBean fish = OrderScreensSupport.dish("d3", "鲈鱼", 2000, 1);
+        fish.setWeighable(1);
+        fish.setUnit("斤");
+        String weighed = OrderScreensSupport.submitOrder("desk3", "A3", Arrays.asList(fish));
+        MainActivity activity = OrderScreensSupport.openOrdersTab();
+        OrderDetailFragment detail = find(activity, OrderDetailFragment.class);
+        click(listRow(activity, "包间-A3"), R.id.item_layout);
+        settle();
+        ListView dishes = (ListView) detail.getView().findViewById(R.id.lv_dish_list);
+        View row = dishes.getChildAt(0);
+        assertEquals("鲈鱼", text(row, R.id.txt_dish_name_and_props));
+
+        click(row, R.id.edit_weight);
+        Dialog weigh = ShadowDialog.getLatestDialog();
+        EditText weight = (EditText) weigh.findViewById(R.id.input_et);
+        weight.setText("0");
+        click(weigh.findViewById(R.id.right_tv));
+        assertEquals("重量不能为0", ShadowToast.getTextOfLatestToast());
+
+        weight.setText("0.5");
+        assertEquals("￥10.00", ((TextView) weigh.findViewById(R.id.tv_price)).getText().toString());
+        click(weigh.findViewById(R.id.right_tv));
+        settle();
+
+        assertEquals(1000, storedOrder(weighed).getTotalPrice());
+        assertEquals("￥10.00", text(listRow(activity, "包间-A3"), R.id.total_price_tv));
+    }
+
+    /** The row of the orders list showing this desk. */
+    private static View listRow(MainActivity activity, String desk) {
+        View list = find(activity, OrderListFragment.class).getView();
+        View label = viewWithText(list, desk);
+        View row = label;
+        while (row.findViewById(R.id.item_layout) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Search by desk number shows the match in the detail; an unknown number shows no data. */

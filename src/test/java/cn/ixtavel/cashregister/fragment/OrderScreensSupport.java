@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,11 @@ final class OrderScreensSupport {
 
     /** The same order on another desk. */
     static String submitOrder(String deskId, String deskNo) throws Exception {
+        return submitOrder(deskId, deskNo, Arrays.asList(dish("d1", "宫保鸡丁", 1800, 2), dish("d2", "米饭", 200, 1)));
+    }
+
+    /** An order of these dishes on a desk. */
+    static String submitOrder(String deskId, String deskNo, List<MenuDishBean> dishes) throws Exception {
         SubmitOrderBean bean = new SubmitOrderBean();
         bean.setOrderType("0");
         bean.setMealsNumber(2);
@@ -142,8 +148,7 @@ final class OrderScreensSupport {
         desks.add(desk);
         bean.setDeskInfo(desks);
         final CreateOrderInfo[] answer = new CreateOrderInfo[1];
-        OrderServiceTemp.submitOrderByDesk(
-                Arrays.asList(dish("d1", "宫保鸡丁", 1800, 2), dish("d2", "米饭", 200, 1)), bean,
+        OrderServiceTemp.submitOrderByDesk(dishes, bean,
                 new CommonListener<CreateOrderInfo>() {
                     @Override
                     public void response(CreateOrderInfo data) {
@@ -173,12 +178,28 @@ final class OrderScreensSupport {
         assertEquals("00", answer[0].getReturnCode());
     }
 
+    private static ActivityController<MainActivity> opened;
+
     /** The main screen, switched to its orders tab as the user taps it. */
     static MainActivity openOrdersTab() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeActivity();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = opened.get();
         activity.findViewById(R.id.tv_tab_order).performClick();
         settle();
         return activity;
+    }
+
+    /**
+     * Destroys the main screen opened last, so its screens leave EventBus (a static bus shared by
+     * every later test in this JVM).
+     */
+    static void closeActivity() {
+        if (opened != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened.pause().stop().destroy();
+            opened = null;
+        }
     }
 
     static DishOrder storedOrder(String orderId) {

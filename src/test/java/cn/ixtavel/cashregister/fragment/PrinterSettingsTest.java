@@ -2,6 +2,7 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,14 +11,22 @@ import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.PrintRecordInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.dialog.AddPrinterDialog;
+import cn.ixtavel.cashregister.dialog.CommonDialog;
 import cn.ixtavel.cashregister.dialog.PickerDialog;
+import cn.ixtavel.cashregister.dialog.PrinterConnectDialog;
 import cn.ixtavel.cashregister.fragment.controllerfragment.PrinterControllerFragment;
 import cn.ixtavel.cashregister.print.PrintTestSupport;
+import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
 import cn.ixtavel.cashregister.print.bean.PrintSetting;
+import cn.ixtavel.cashregister.sync.SyncTaskListener;
+import cn.ixtavel.cashregister.sync.task.CompanyInfoSyncDataTask;
 import cn.ixtavel.cashregister.view.spinnerwheel.AbstractWheel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.google.gson.Gson;
@@ -35,8 +44,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J22: print settings: a network printer at 127.0.0.1 is added, its test page reaches it and its
- * settings are saved, and a failed receipt is listed and printed again; the general print settings
- * are stored and uploaded.
+ * settings are saved, a failed receipt is listed and printed again, and the printer is deleted; a
+ * kitchen printer needs dish types and a printer not connected is connected again from its details;
+ * the general print settings are stored and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -59,10 +69,8 @@ public class PrinterSettingsTest {
         s.login();
         MoreFragment more = s.openSettings();
         PrintSettingFragment printSetting = s.openItem(more, R.id.rl_print_setting, PrintSettingFragment.class);
-        printSetting.printSettingTableChange(1);
-        SettingsTestSupport.idle();
-        PrinterControllerFragment controller = (PrinterControllerFragment) printSetting.getChildFragmentManager().getFragments().get(1);
-        final MyPrinterFragment myPrinters = (MyPrinterFragment) controller.getChildFragmentManager().findFragmentByTag(MyPrinterFragment.class.getSimpleName());
+        final PrinterControllerFragment controller = printers(printSetting);
+        final MyPrinterFragment myPrinters = (MyPrinterFragment) top(controller);
 
         SettingsTestSupport.click(myPrinters, R.id.btn_add_printer);
         SettingsTestSupport.press(SettingsTestSupport.dialog(AddPrinterDialog.class).findViewById(R.id.tv_network));
@@ -76,11 +84,10 @@ public class PrinterSettingsTest {
 
         ((EditText) network.getView().findViewById(R.id.et_ip)).setText("127.0.0.1");
         SettingsTestSupport.click(network, R.id.bt_conn_net);
-        final PrinterControllerFragment c = controller;
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return top(c) instanceof PrinterDetailFragment;
+                return top(controller) instanceof PrinterDetailFragment;
             }
         });
         String printerId = QNPrinterSetting.getPrinterIdByIp("127.0.0.1");
@@ -157,6 +164,22 @@ public class PrinterSettingsTest {
                 return noData.getVisibility() == View.VISIBLE;
             }
         });
+
+        // the printer is deleted from its details, here and on the cloud
+        printSetting.printSettingTableChange(1);
+        SettingsTestSupport.press(SettingsTestSupport.row(list, 0).findViewById(R.id.rl_all));
+        PrinterDetailFragment saved = (PrinterDetailFragment) top(controller);
+        assertEquals(View.VISIBLE, saved.getView().findViewById(R.id.button_delete).getVisibility());
+        SettingsTestSupport.click(saved, R.id.button_delete);
+        SettingsTestSupport.press(SettingsTestSupport.dialog(CommonDialog.class).findViewById(R.id.left_tv));
+        assertTrue(top(controller) instanceof MyPrinterFragment);
+        assertEquals(null, QNPrinterSetting.getPrinterConfigById(printerId));
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return !s.askCloud("specificPrint/queryDevicePrintConfig.action").contains("前台");
+            }
+        });
     }
 
     @Test
@@ -189,9 +212,94 @@ public class PrinterSettingsTest {
         assertTrue(!size.isClickable());
     }
 
+    @Test
+    public void kitchenSlipsNeedDishTypesAndPrinterReconnects() throws Exception {
+        printer = new PrintTestSupport.LoopbackPrinter();
+        s.startCloud();
+        s.login();
+        // the shop's dish types come with the data download after login
+        final List<String> synced = new ArrayList<>();
+        new CompanyInfoSyncDataTask(new SyncTaskListener() {
+            @Override
+            public void onError() {
+                synced.add("error");
+            }
+
+            @Override
+            public void onSuccess() {
+                synced.add("ok");
+            }
+        }).run();
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !synced.isEmpty();
+            }
+        });
+        MoreFragment more = s.openSettings();
+        PrintSettingFragment printSetting = s.openItem(more, R.id.rl_print_setting, PrintSettingFragment.class);
+        final PrinterControllerFragment controller = printers(printSetting);
+        SettingsTestSupport.click(top(controller), R.id.btn_add_printer);
+        SettingsTestSupport.press(SettingsTestSupport.dialog(AddPrinterDialog.class).findViewById(R.id.tv_network));
+        NewNetworkPrinterFragment network = (NewNetworkPrinterFragment) top(controller);
+        ((EditText) network.getView().findViewById(R.id.et_ip)).setText("127.0.0.1");
+        ((EditText) network.getView().findViewById(R.id.et_port)).setText(String.valueOf(printer.getPort()));
+        SettingsTestSupport.click(network, R.id.bt_conn_net);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return top(controller) instanceof PrinterDetailFragment;
+            }
+        });
+        PrinterDetailFragment detail = (PrinterDetailFragment) top(controller);
+        String printerId = QNPrinterSetting.getPrinterIdByIp("127.0.0.1");
+
+        ((EditText) detail.getView().findViewById(R.id.et_printer_name)).setText("厨房");
+        SettingsTestSupport.click(detail, R.id.tv_kitchen_count);
+        PickerDialog picker = SettingsTestSupport.dialog(PickerDialog.class);
+        ((AbstractWheel) picker.findViewById(R.id.picker)).setCurrentItem(1);
+        SettingsTestSupport.press(picker.findViewById(R.id.right_tv));
+        SettingsTestSupport.click(detail, R.id.button_save);
+        assertEquals("请设置制作单菜品类型", ShadowToast.getTextOfLatestToast());
+
+        SettingsTestSupport.click(detail, R.id.tv_kitchen_type);
+        KitchenPrintTypeSelectFragment types = (KitchenPrintTypeSelectFragment) top(controller);
+        SettingsTestSupport.click(types, R.id.tv_select);
+        assertEquals("全不选", ((TextView) types.getView().findViewById(R.id.tv_select)).getText().toString());
+        SettingsTestSupport.click(types, R.id.tv_back);
+        assertEquals("热菜、凉菜、主食、酒...", ((TextView) detail.getView().findViewById(R.id.tv_kitchen_type)).getText().toString());
+        SettingsTestSupport.click(detail, R.id.button_save);
+        assertEquals(Arrays.asList("DG1", "DG2", "DG3", "DG4", "DG5"), QNPrinterSetting.getPrinterConfigById(printerId).getKitchenType());
+        assertEquals(1, QNPrinterSetting.getPrinterConfigById(printerId).getKitchenCount());
+
+        // after a restart the printer is not connected; its details offer to connect it again
+        QNPrinterManager.getInstance().closePrinter(printerId);
+        final RecyclerView list = (RecyclerView) top(controller).getView().findViewById(R.id.rv_printer);
+        SettingsTestSupport.press(SettingsTestSupport.row(list, 0).findViewById(R.id.rl_all));
+        final PrinterDetailFragment saved = (PrinterDetailFragment) top(controller);
+        final TextView status = (TextView) saved.getView().findViewById(R.id.tv_printer_status);
+        assertEquals(saved.getString(R.string.printer_disconnected), status.getText().toString());
+        SettingsTestSupport.click(saved, R.id.tv_printer_status);
+        SettingsTestSupport.press(SettingsTestSupport.dialog(PrinterConnectDialog.class).findViewById(R.id.ll_connect_again));
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Html.fromHtml(saved.getString(R.string.printer_connected)).toString().equals(status.getText().toString());
+            }
+        });
+        assertEquals(3, QNPrinterManager.getInstance().getPrinterStatusById(printerId));
+    }
+
+    /** The printers tab of the print settings. */
+    private static PrinterControllerFragment printers(PrintSettingFragment printSetting) {
+        printSetting.printSettingTableChange(1);
+        SettingsTestSupport.idle();
+        return (PrinterControllerFragment) printSetting.getChildFragmentManager().getFragments().get(1);
+    }
+
     private static Fragment top(PrinterControllerFragment controller) {
         SettingsTestSupport.idle();
-        java.util.List<Fragment> fragments = controller.getChildFragmentManager().getFragments();
+        List<Fragment> fragments = controller.getChildFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
     }
 }

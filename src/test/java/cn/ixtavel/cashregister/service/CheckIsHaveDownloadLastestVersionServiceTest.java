@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 
+import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.EventBusBean.EventBusMsg;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.receiver.HaveNewVersionReceiver;
@@ -72,6 +73,8 @@ public class CheckIsHaveDownloadLastestVersionServiceTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(new File("mnt/sdcard").getAbsoluteFile().toPath());
         EventBus.getDefault().register(this);
+        // no download under way
+        GlobalContext.updateApkStatus = 0;
     }
 
     @After

@@ -11,6 +11,8 @@ import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.voice.SoundManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.util.Collections;
 
 import org.junit.Before;
@@ -38,6 +40,8 @@ public class NotificationServiceTest {
 
     @Before
     public void setUp() throws Exception {
+        // a test that clicked and never idled leaves ButterKnife's clicks off
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         HttpTestSupport.installGlobalContext();
         ShadowSettings.setCanDrawOverlays(true);
     }
