@@ -281,7 +281,7 @@ public class MyPrinterFragment extends BaseFragment {
                 public void addNetwork(int mprinterType) {
                     mPrinterType = mprinterType;
                     getFragmentManager().beginTransaction()
-                            .add(R.id.fl_fragment, new NewNetworkPrinterFragment())
+                            .add(R.id.fl_fragment, NewNetworkPrinterFragment.newInstant(null, mPrinterType))
                             .addToBackStack(NewNetworkPrinterFragment.class.getSimpleName()).commitAllowingStateLoss();
                 }
 

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.BossCompanyInfo;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.URLs;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ActivateActivityTest {
 
-    private Process cloud;
+    private CloudTestSupport cloud;
     private ActivateActivity activate;
 
     @Before
@@ -63,7 +64,7 @@ public class ActivateActivityTest {
 
     @After
     public void tearDown() {
-        cloud.destroy();
+        cloud.stop();
     }
 
     @Test

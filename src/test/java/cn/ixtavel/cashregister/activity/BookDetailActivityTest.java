@@ -9,10 +9,10 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.BookOrderInfo;
 import cn.ixtavel.cashregister.fragment.AddNewBookFragment;
-import cn.ixtavel.cashregister.fragment.BookingCloud;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,11 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookDetailActivityTest {
 
-    private static BookingCloud cloud;
+    private static CloudTestSupport cloud;
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = BookingCloud.start();
+        cloud = CloudTestSupport.launch();
     }
 
     @AfterClass
@@ -61,7 +61,7 @@ public class BookDetailActivityTest {
 
     @Test
     public void detailShowsTheBookingEditsItAndSendsTheReminder() throws Exception {
-        cloud.login();
+        cloud.pointAppAndLogin();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         String at = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 12:00:00";

@@ -6,6 +6,7 @@ import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.user.LoginInfo;
 import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private Process cloud;
+    private CloudTestSupport cloud;
 
     @Before
     public void setUp() {
@@ -46,7 +47,7 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         if (cloud != null) {
-            cloud.destroy();
+            cloud.stop();
         }
     }
 

@@ -14,6 +14,7 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.dialog.NewVersionMsgDialog;
 import cn.ixtavel.cashregister.dialog.RequestAuthDialog;
 import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
@@ -49,7 +50,7 @@ public class MainActivityTest {
             "DeliveryControllerFragment", "BookListAndDetailFragment", "SoldoutFragment", "BusinessSummaryFragment",
             "JoinFragment", "MoreFragment"};
 
-    private Process cloud;
+    private CloudTestSupport cloud;
     private MainActivity main;
 
     @Before
@@ -76,7 +77,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        cloud.destroy();
+        cloud.stop();
     }
 
     private boolean shown(String page) {

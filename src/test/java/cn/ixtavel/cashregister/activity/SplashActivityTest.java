@@ -2,6 +2,7 @@ package cn.ixtavel.cashregister.activity;
 
 import android.content.Intent;
 
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 import java.util.HashMap;
@@ -23,12 +24,12 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private Process cloud;
+    private CloudTestSupport cloud;
 
     @After
     public void tearDown() {
         if (cloud != null) {
-            cloud.destroy();
+            cloud.stop();
         }
     }
 

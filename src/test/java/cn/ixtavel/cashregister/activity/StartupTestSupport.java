@@ -6,14 +6,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.URLs;
 
-import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,7 +25,6 @@ import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,28 +42,9 @@ final class StartupTestSupport {
     }
 
     /** Starts the stand-in; returns it. nodeUrl: its address, which it also hands out as appNodeUrl. */
-    static Process startCloud() throws Exception {
-        final int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        String gson = null;
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            if (entry.contains("gson")) {
-                gson = entry;
-            }
-        }
-        File java = new File(System.getProperty("java.home"), "bin/java");
-        Process cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
-                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json",
-                "--node-url", nodeUrl(port)).redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
-        String line;
-        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
-            System.out.println(line);
-        }
-        assertTrue("cloud stand-in did not start", line != null);
-        pointAt(port);
+    static CloudTestSupport startCloud() throws Exception {
+        CloudTestSupport cloud = CloudTestSupport.launch();
+        pointAt(cloud.port);
         return cloud;
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.view.NumberPickerView;
 
 import java.util.concurrent.Callable;
@@ -40,13 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookSettingJobTest {
 
-    private static BookingCloud cloud;
+    private static CloudTestSupport cloud;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = BookingCloud.start();
+        cloud = CloudTestSupport.launch();
     }
 
     @AfterClass
@@ -56,7 +57,7 @@ public class BookSettingJobTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud.login();
+        cloud.pointAppAndLogin();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         click(activity.findViewById(R.id.tv_tab_more));

@@ -15,6 +15,7 @@ import cn.ixtavel.cashregister.bean.BookOrderInfo;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.sync.SyncTaskListener;
 import cn.ixtavel.cashregister.sync.task.DeskSyncDataTask;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
@@ -57,13 +58,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookingJobTest {
 
-    private static BookingCloud cloud;
+    private static CloudTestSupport cloud;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = BookingCloud.start();
+        cloud = CloudTestSupport.launch();
     }
 
     @AfterClass
@@ -73,7 +74,7 @@ public class BookingJobTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud.login();
+        cloud.pointAppAndLogin();
         // lunch open all day, so a booking for any time of today is in the lunch list
         Map<String, String> lunch = new HashMap<>();
         lunch.put("id", "1");

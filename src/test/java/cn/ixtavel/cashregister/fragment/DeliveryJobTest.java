@@ -18,6 +18,7 @@ import cn.ixtavel.cashregister.print.db.PrinterConfigData;
 import cn.ixtavel.cashregister.print.db.PrinterConnectData;
 import cn.ixtavel.cashregister.print.printer.QNPrinter;
 import cn.ixtavel.cashregister.print.printtask.PrintHelper;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -60,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class DeliveryJobTest {
 
-    private static BookingCloud cloud;
+    private static CloudTestSupport cloud;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private PrintTestSupport.LoopbackPrinter printer;
@@ -80,7 +81,7 @@ public class DeliveryJobTest {
         File data = File.createTempFile("cloud-delivery", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        cloud = BookingCloud.start(data.getPath());
+        cloud = CloudTestSupport.launch(data.getPath());
     }
 
     private static JsonObject order(String id, String no, String phone, String now) {
@@ -128,7 +129,7 @@ public class DeliveryJobTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud.login();
+        cloud.pointAppAndLogin();
         // a network printer for take-out customer and kitchen slips
         ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
         printer = new PrintTestSupport.LoopbackPrinter();

@@ -23,10 +23,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.chooseMore;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.clickRow;
-import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
@@ -61,10 +61,10 @@ public class FoodBackFragmentTest {
     /** Opens the paid order under 已结账 and chooses 退菜; returns the return-dish page. */
     private View openFoodBack() throws Exception {
         activity = OrderScreensSupport.openOrdersTab();
-        click(find(activity, OrderListFragment.class).getView(), R.id.layout_02);
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_02);
         settle();
-        chooseMore(find(activity, OrderDetailFragment.class), R.id.txt_refund_dish);
-        return find(activity, FoodBackFragment.class).getView();
+        chooseMore(shown(activity, OrderDetailFragment.class), R.id.txt_refund_dish);
+        return shown(activity, FoodBackFragment.class).getView();
     }
 
     /**
@@ -108,8 +108,8 @@ public class FoodBackFragmentTest {
         assertEquals("宫保鸡丁", returned.get(0).getDishName());
         assertEquals("点错了,上菜太慢", returned.get(0).getReduceReason());
         assertEquals(1800, storedOrder(orderId).getReduceDishPrice());
-        assertNull(find(activity, FoodBackFragment.class));
-        assertTrue(text(find(activity, OrderDetailFragment.class).getView(), R.id.total_and_pay_price_long)
+        assertNull(shown(activity, FoodBackFragment.class));
+        assertTrue(text(shown(activity, OrderDetailFragment.class).getView(), R.id.total_and_pay_price_long)
                 .endsWith("退款:￥18.00"));
     }
 

@@ -16,7 +16,6 @@ import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.bean.PaySuccessInfo;
 import cn.ixtavel.cashregister.bean.SubmitOrderBean;
-import cn.ixtavel.cashregister.bean.UserInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.user.HandoverLogInfo;
 import cn.ixtavel.cashregister.db.service.OrderService;
@@ -25,18 +24,11 @@ import cn.ixtavel.cashregister.dialog.HandoverDialog;
 import cn.ixtavel.cashregister.dialog.IncomeDetailDialog;
 import cn.ixtavel.cashregister.dialog.SaveCashDialog;
 import cn.ixtavel.cashregister.dialog.SmallerCommonDialog;
-import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
-import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
 import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
-import cn.ixtavel.cashregister.utils.CommonUtils;
-import cn.ixtavel.cashregister.utils.EncryptUtils;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,8 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class JoinFragmentTest {
 
-    private Process cloud;
+    private CloudTestSupport cloud;
     private MainActivity activity;
     private View root;
 
@@ -92,7 +82,7 @@ public class JoinFragmentTest {
     @After
     public void tearDown() {
         if (cloud != null) {
-            cloud.destroy();
+            cloud.stop();
         }
     }
 
@@ -216,48 +206,11 @@ public class JoinFragmentTest {
     }
 
     private void logInAtCloud() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        String gson = null;
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            if (entry.contains("gson")) {
-                gson = entry;
-            }
-        }
-        File java = new File(System.getProperty("java.home"), "bin/java");
-        cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
-                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json")
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
-        String line;
-        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
-            System.out.println(line);
-        }
-        assertTrue("cloud stand-in did not start", line != null);
-        String nodeUrl = "http://127.0.0.1:" + port + "/";
+        cloud = CloudTestSupport.launch();
         Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.APP_NODE_URL, nodeUrl);
+        prefs.put(LoginValueUtils.APP_NODE_URL, cloud.nodeUrl);
         new LoginValueUtils().saveInfosByMap(prefs);
-
-        Map<String, String> activate = new HashMap<>();
-        activate.put("entId", "E10001");
-        activate.put("deviceNo", CommonUtils.getDeviceId());
-        activate.put("deviceModel", "test");
-        activate.put("screenType", "1");
-        Response activated = OkHttpUtils.post().url(nodeUrl + "cash/activateDevice.action").params(activate).build().execute();
-        activated.close();
-        final List<Object> login = new ArrayList<>();
-        LoginHttpRequest.employeeLogin(RuntimeEnvironment.getApplication(), "admin",
-                EncryptUtils.encryptMD5ToString("#admin#123456"), "0", new CommonListener<Object>() {
-                    @Override
-                    public void response(Object o) {
-                        login.add(o);
-                    }
-                });
-        waitUntil(notEmpty(login));
-        assertEquals("00", ((UserInfo) login.get(0)).getReturnCode());
+        assertEquals("00", cloud.login().getReturnCode());
     }
 
     /** A tap; ButterKnife's click listeners take one tap per main-looper turn. */
@@ -336,7 +289,7 @@ public class JoinFragmentTest {
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;

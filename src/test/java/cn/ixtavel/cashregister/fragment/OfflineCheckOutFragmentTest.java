@@ -13,6 +13,7 @@ import cn.ixtavel.cashregister.db.entry.order.OrderPayment;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
 import cn.ixtavel.cashregister.dialog.BScanCDialog;
 import cn.ixtavel.cashregister.dialog.CScanBGetMoneyDialog;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
@@ -30,8 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
-import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
@@ -66,11 +67,11 @@ public class OfflineCheckOutFragmentTest {
     /** Opens the orders tab and taps 结账 on the order shown in the detail pane. */
     private View openCheckOut() throws Exception {
         activity = OrderScreensSupport.openOrdersTab();
-        OrderDetailFragment detail = find(activity, OrderDetailFragment.class);
+        OrderDetailFragment detail = shown(activity, OrderDetailFragment.class);
         assertEquals("结账", text(detail.getView(), R.id.btn_sure));
         click(detail.getView(), R.id.btn_sure);
         settle();
-        OfflineCheckOutFragment checkOut = find(activity, OfflineCheckOutFragment.class);
+        OfflineCheckOutFragment checkOut = shown(activity, OfflineCheckOutFragment.class);
         assertNotNull(checkOut);
         return checkOut.getView();
     }
@@ -109,7 +110,7 @@ public class OfflineCheckOutFragmentTest {
         List<OrderPayment> payments = payments();
         assertEquals(1, payments.size());
         assertEquals(3724, payments.get(0).getPayAmount());
-        View cleared = find(activity, CancelOrClearedOrderFragment.class).getView();
+        View cleared = shown(activity, CancelOrClearedOrderFragment.class).getView();
         assertEquals("已结清", text(cleared, R.id.order_status_tv));
         assertEquals("折扣优惠", text(cleared, R.id.privilege_type_tv));
         assertEquals("-¥0.76", text(cleared, R.id.ok_shop_privilege_tv));
@@ -158,7 +159,7 @@ public class OfflineCheckOutFragmentTest {
         settle();
         assertEquals(2000, storedOrder(orderId).getPayPrice());
 
-        StillPayFragment stillPay = find(activity, StillPayFragment.class);
+        StillPayFragment stillPay = shown(activity, StillPayFragment.class);
         assertNotNull(stillPay);
         click(stillPay.getView(), R.id.sure_layout);
         Dialog input = ShadowDialog.getLatestDialog();
@@ -220,7 +221,7 @@ public class OfflineCheckOutFragmentTest {
         assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
         assertEquals(3800, storedOrder(orderId).getPayPrice());
         assertEquals(drawer + 1, MoneyBox.getOpenCount());
-        assertEquals("已结清", text(find(activity, CancelOrClearedOrderFragment.class).getView(), R.id.order_status_tv));
+        assertEquals("已结清", text(shown(activity, CancelOrClearedOrderFragment.class).getView(), R.id.order_status_tv));
     }
 
     /**
@@ -254,9 +255,9 @@ public class OfflineCheckOutFragmentTest {
      */
     @Test
     public void cashierScanningTheCustomerReachesTheTerminal() throws Exception {
-        BookingCloud cloud = BookingCloud.start();
+        CloudTestSupport cloud = CloudTestSupport.launch();
         try {
-            cloud.login();
+            cloud.pointAppAndLogin();
             View checkOut = openCheckOut();
             click(checkOut, R.id.wx_zfb_layout);
             settle();

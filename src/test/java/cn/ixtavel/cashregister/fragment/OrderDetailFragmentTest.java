@@ -15,6 +15,7 @@ import cn.ixtavel.cashregister.db.entry.order.RefundRecord;
 import cn.ixtavel.cashregister.db.entry.resource.Resource;
 import cn.ixtavel.cashregister.db.greendao.RefundRecordDao;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
@@ -28,10 +29,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.chooseMore;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.clickRow;
-import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
@@ -66,7 +67,7 @@ public class OrderDetailFragmentTest {
 
     private void openDetail() throws Exception {
         activity = OrderScreensSupport.openOrdersTab();
-        detail = find(activity, OrderDetailFragment.class);
+        detail = shown(activity, OrderDetailFragment.class);
     }
 
     /**
@@ -94,7 +95,7 @@ public class OrderDetailFragmentTest {
         assertEquals(OrderStatus.ORDER_CANCELED.getValue(), storedOrder(orderId).getOrderStatus());
         assertEquals("客人离开", storedOrder(orderId).getCancelReason());
         // The list reloads 未结账, now empty; under 已取消 the order shows cancelled.
-        click(find(activity, OrderListFragment.class).getView(), R.id.layout_05);
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_05);
         settle();
         assertEquals("打印小票", text(detail.getView(), R.id.btn_sure));
         assertEquals("客人离开", text(detail.getView(), R.id.txt_cancel_reason));
@@ -106,7 +107,7 @@ public class OrderDetailFragmentTest {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("cancel_order_reasons", "客人离开,");
         OrderScreensSupport.payCash(orderId, 3800);
         openDetail();
-        click(find(activity, OrderListFragment.class).getView(), R.id.layout_02);
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_02);
         settle();
         chooseMore(detail, R.id.txt_cancel_order);
         Dialog reasons = ShadowDialog.getLatestDialog();
@@ -138,7 +139,7 @@ public class OrderDetailFragmentTest {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(LoginValueUtils.FREE_DISH, "1");
         openDetail();
         chooseMore(detail, R.id.txt_free_dish);
-        View freeDish = find(activity, FreeDishFragment.class).getView();
+        View freeDish = shown(activity, FreeDishFragment.class).getView();
         RecyclerView rows = (RecyclerView) freeDish.findViewById(R.id.mRecyclerView);
         int rice = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name).equals("米饭") ? 0 : 1;
         clickRow(freeDish, R.id.mRecyclerView, rice);
@@ -147,7 +148,7 @@ public class OrderDetailFragmentTest {
         settle();
 
         assertEquals("赠菜成功", ShadowToast.getTextOfLatestToast());
-        assertNull(find(activity, FreeDishFragment.class));
+        assertNull(shown(activity, FreeDishFragment.class));
         assertEquals("合计:￥36.00 已付:￥0.00", text(detail.getView(), R.id.total_and_pay_price_long));
     }
 
@@ -160,11 +161,11 @@ public class OrderDetailFragmentTest {
         DishOrder placed = storedOrder(orderId);
         placed.setOrderStatus(OrderStatus.ORDER_PLACED.getValue());
         DBManager.getDaoSession().getDishOrderDao().update(placed);
-        BookingCloud cloud = BookingCloud.start();
+        CloudTestSupport cloud = CloudTestSupport.launch();
         try {
-            cloud.login();
+            cloud.pointAppAndLogin();
             openDetail();
-            click(find(activity, OrderListFragment.class).getView(), R.id.layout_03);
+            click(shown(activity, OrderListFragment.class).getView(), R.id.layout_03);
             settle();
             assertEquals("确认订单", text(detail.getView(), R.id.btn_sure));
             click(detail.getView(), R.id.btn_sure);
@@ -175,7 +176,7 @@ public class OrderDetailFragmentTest {
         }
         assertEquals(OrderStatus.ORDER_RECEIVED.getValue(), storedOrder(orderId).getOrderStatus());
         assertEquals("A1", storedOrder(orderId).getDeskNo());
-        click(find(activity, OrderListFragment.class).getView(), R.id.layout_01);
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_01);
         settle();
         assertEquals("结账", text(detail.getView(), R.id.btn_sure));
     }
@@ -192,7 +193,7 @@ public class OrderDetailFragmentTest {
         openDetail();
         click(detail.getView(), R.id.desk_ll);
         settle();
-        ChangeDeskFragment changeDesk = find(activity, ChangeDeskFragment.class);
+        ChangeDeskFragment changeDesk = shown(activity, ChangeDeskFragment.class);
         assertNotNull(changeDesk);
         View view = changeDesk.getView();
         assertEquals("确定换桌", text(view, R.id.btn_sure_change_desk));
@@ -208,7 +209,7 @@ public class OrderDetailFragmentTest {
 
         assertEquals("更换桌位成功", ShadowToast.getTextOfLatestToast());
         assertEquals("A3", storedOrder(orderId).getDeskNo());
-        assertNull(find(activity, ChangeDeskFragment.class));
+        assertNull(shown(activity, ChangeDeskFragment.class));
         assertEquals("包间-A3", text(detail.getView(), R.id.desk_txt));
     }
 }

@@ -10,6 +10,7 @@ import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
 
 import java.util.Arrays;
 
@@ -22,12 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.findText;
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
-import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.find;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
-import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,17 +65,17 @@ public class OrderListFragmentTest {
     @Test
     public void tabsListOrdersByStateAndTheDetailActsOnThem() throws Exception {
         MainActivity activity = OrderScreensSupport.openOrdersTab();
-        View list = find(activity, OrderListFragment.class).getView();
-        View detail = find(activity, OrderDetailFragment.class).getView();
-        assertNotNull(viewWithText(list, "包间-A1"));
-        assertNull(viewWithText(list, "包间-A2"));
+        View list = shown(activity, OrderListFragment.class).getView();
+        View detail = shown(activity, OrderDetailFragment.class).getView();
+        assertNotNull(findText(list, "包间-A1"));
+        assertNull(findText(list, "包间-A2"));
         assertEquals("结账", text(detail, R.id.btn_sure));
         assertEquals("合计:￥38.00 已付:￥0.00", text(detail, R.id.total_and_pay_price_long));
 
         click(list, R.id.layout_02);
         settle();
-        assertNotNull(viewWithText(list, "包间-A2"));
-        assertNull(viewWithText(list, "包间-A1"));
+        assertNotNull(findText(list, "包间-A2"));
+        assertNull(findText(list, "包间-A1"));
         assertEquals("离店", text(detail, R.id.btn_sure));
         assertEquals("合计:￥38.00 已付:￥38.00", text(detail, R.id.total_and_pay_price_long));
 
@@ -85,7 +86,7 @@ public class OrderListFragmentTest {
 
         click(list, R.id.layout_04);
         settle();
-        assertNotNull(viewWithText(list, "包间-A2"));
+        assertNotNull(findText(list, "包间-A2"));
     }
 
     /**
@@ -94,12 +95,12 @@ public class OrderListFragmentTest {
      */
     @Test
     public void weighingADishPricesIt() throws Exception {
-        MenuDishBean fish = OrderScreensSupport.dish("d3", "鲈鱼", 2000, 1);
+        MenuDishBean fish = DbTestSupport.dish("d3", "鲈鱼", 2000, 1);
         fish.setWeighable(1);
         fish.setUnit("斤");
         String weighed = OrderScreensSupport.submitOrder("desk3", "A3", Arrays.asList(fish));
         MainActivity activity = OrderScreensSupport.openOrdersTab();
-        OrderDetailFragment detail = find(activity, OrderDetailFragment.class);
+        OrderDetailFragment detail = shown(activity, OrderDetailFragment.class);
         click(listRow(activity, "包间-A3"), R.id.item_layout);
         settle();
         ListView dishes = (ListView) detail.getView().findViewById(R.id.lv_dish_list);
@@ -124,8 +125,8 @@ public class OrderListFragmentTest {
 
     /** The row of the orders list showing this desk. */
     private static View listRow(MainActivity activity, String desk) {
-        View list = find(activity, OrderListFragment.class).getView();
-        View label = viewWithText(list, desk);
+        View list = shown(activity, OrderListFragment.class).getView();
+        View label = findText(list, desk);
         View row = label;
         while (row.findViewById(R.id.item_layout) == null) {
             row = (View) row.getParent();
@@ -137,20 +138,20 @@ public class OrderListFragmentTest {
     @Test
     public void searchFindsAnOrderByDesk() throws Exception {
         MainActivity activity = OrderScreensSupport.openOrdersTab();
-        click(find(activity, OrderListFragment.class).getView(), R.id.search_iv);
+        click(shown(activity, OrderListFragment.class).getView(), R.id.search_iv);
         settle();
-        View search = find(activity, SearchOrderFragment.class).getView();
-        View detail = find(activity, OrderDetailFragment.class).getView();
+        View search = shown(activity, SearchOrderFragment.class).getView();
+        View detail = shown(activity, OrderDetailFragment.class).getView();
 
         ((EditText) search.findViewById(R.id.ed_search_content)).setText("A2");
         settle();
-        assertNotNull(viewWithText(search, "包间-A2"));
-        assertNull(viewWithText(search, "包间-A1"));
+        assertNotNull(findText(search, "包间-A2"));
+        assertNull(findText(search, "包间-A1"));
         assertEquals("离店", text(detail, R.id.btn_sure));
 
         ((EditText) search.findViewById(R.id.ed_search_content)).setText("Z9");
         settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.no_data_layout).getVisibility());
-        assertNull(viewWithText(search, "包间-A2"));
+        assertNull(findText(search, "包间-A2"));
     }
 }

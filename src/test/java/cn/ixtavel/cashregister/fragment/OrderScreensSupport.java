@@ -1,16 +1,12 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.CreateOrderInfo;
-import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.bean.PaySuccessInfo;
 import cn.ixtavel.cashregister.bean.SubmitOrderBean;
@@ -18,17 +14,15 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.DBTask;
 import cn.ixtavel.cashregister.db.DBThreadExecutor;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
 import cn.ixtavel.cashregister.db.service.OrderService;
 import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
-import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -59,12 +53,7 @@ final class OrderScreensSupport {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.ENT_ID, "ent1");
-        prefs.put(LoginValueUtils.USER_ID, "u1");
-        prefs.put(LoginValueUtils.LOGIN_NAME, "cashier");
-        prefs.put(LoginValueUtils.USER_NAME, "收银员");
-        new LoginValueUtils().saveInfosByMap(prefs);
+        DbTestSupport.logInCashier();
         DBManager.init(RuntimeEnvironment.getApplication());
     }
 
@@ -110,18 +99,6 @@ final class OrderScreensSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    static MenuDishBean dish(String dishId, String name, int price, int count) {
-        MenuDishBean dish = new MenuDishBean();
-        dish.setDishId(dishId);
-        dish.setName(name);
-        dish.setPrice(String.valueOf(price));
-        dish.setCount_in_cart(count);
-        dish.setUnit("份");
-        dish.setType(0);
-        dish.setDishType(0);
-        return dish;
-    }
-
     /** Submits 宫保鸡丁 18.00 × 2 and 米饭 2.00 × 1 (38.00) on desk A1; returns the order id. */
     static String submitOrder() throws Exception {
         return submitOrder("desk1", "A1");
@@ -129,24 +106,12 @@ final class OrderScreensSupport {
 
     /** The same order on another desk. */
     static String submitOrder(String deskId, String deskNo) throws Exception {
-        return submitOrder(deskId, deskNo, Arrays.asList(dish("d1", "宫保鸡丁", 1800, 2), dish("d2", "米饭", 200, 1)));
+        return submitOrder(deskId, deskNo, Arrays.asList(DbTestSupport.dish("d1", "宫保鸡丁", 1800, 2), DbTestSupport.dish("d2", "米饭", 200, 1)));
     }
 
     /** An order of these dishes on a desk. */
     static String submitOrder(String deskId, String deskNo, List<MenuDishBean> dishes) throws Exception {
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setMealsNumber(2);
-        bean.setOrderSource(0);
-        bean.setRemark("");
-        bean.setIsSaleSameDish(0);
-        DeskInfo desk = new DeskInfo();
-        desk.setDeskId(deskId);
-        desk.setDeskNo(deskNo);
-        desk.setDeskType("1");
-        List<DeskInfo> desks = new ArrayList<>();
-        desks.add(desk);
-        bean.setDeskInfo(desks);
+        SubmitOrderBean bean = DbTestSupport.deskOrder(deskId, deskNo);
         final CreateOrderInfo[] answer = new CreateOrderInfo[1];
         OrderServiceTemp.submitOrderByDesk(dishes, bean,
                 new CommonListener<CreateOrderInfo>() {
@@ -162,11 +127,7 @@ final class OrderScreensSupport {
 
     /** Pays the order in full in cash, as the checkout screen does. */
     static void payCash(String orderId, int money) throws Exception {
-        Map<String, String> params = new HashMap<>();
-        params.put("orderId", orderId);
-        params.put("payWay", "3");
-        params.put("money", String.valueOf(money));
-        params.put("payMethod", "现金");
+        Map<String, String> params = DbTestSupport.cashPayment(orderId, money);
         final PaySuccessInfo[] answer = new PaySuccessInfo[1];
         OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
             @Override
@@ -207,26 +168,6 @@ final class OrderScreensSupport {
         return DBManager.getDaoSession().getDishOrderDao().load(orderId);
     }
 
-    /** The first visible fragment of the class anywhere under the activity. */
-    static <T extends Fragment> T find(MainActivity activity, Class<T> cls) {
-        return find(activity.getSupportFragmentManager(), cls);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.isVisible()) {
-                return cls.cast(fragment);
-            }
-            if (fragment.isAdded()) {
-                T found = find(fragment.getChildFragmentManager(), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A tap as the user makes it; the main looper then runs what the tap posted. */
     static void click(View view) {
         view.performClick();
@@ -261,24 +202,5 @@ final class OrderScreensSupport {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A visible view under root showing exactly this text, or null. */
-    static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,6 +19,8 @@ import cn.ixtavel.cashregister.print.PrintTestSupport;
 import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
 import cn.ixtavel.cashregister.print.bean.PrintSetting;
+import cn.ixtavel.cashregister.print.db.PrinterConnectData;
+import cn.ixtavel.cashregister.print.db.PrinterConnectDataList;
 import cn.ixtavel.cashregister.sync.SyncTaskListener;
 import cn.ixtavel.cashregister.sync.task.CompanyInfoSyncDataTask;
 import cn.ixtavel.cashregister.view.spinnerwheel.AbstractWheel;
@@ -56,6 +58,13 @@ public class PrinterSettingsTest {
 
     @After
     public void tearDown() throws Exception {
+        // the printer manager is process-wide: the printers added here leave it with the test
+        PrinterConnectDataList added = QNPrinterSetting.getPrinterConnectData();
+        if (added != null && added.hasData()) {
+            for (PrinterConnectData data : added.getConnectDataList()) {
+                QNPrinterManager.getInstance().closePrinter(data.getPrinterId());
+            }
+        }
         if (printer != null) {
             printer.close();
         }

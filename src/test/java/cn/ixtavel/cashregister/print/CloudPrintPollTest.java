@@ -120,6 +120,12 @@ public class CloudPrintPollTest {
                         PrintRecordInfoDao.Properties.PrintStatus.eq(1)).count() == 1;
             }
         }, 10000));
+        assertTrue("no cut", HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return indexOf(printer.received(), CUT) >= 0;
+            }
+        }, 10000));
         byte[] received = printer.received();
         assertTrue(indexOf(received, gbk("合计：                   ￥50.00\n")) > 0);
         assertEquals(received.length - CUT.length, indexOf(received, CUT));

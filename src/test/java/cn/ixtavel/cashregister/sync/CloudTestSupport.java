@@ -11,6 +11,7 @@ import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.utils.URLs;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,24 +31,45 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The cloud stand-in (stubs/cloud) started on a free port for one test, with the app pointed at it:
- * a GlobalContext over the test Application, the local database, the shop's entId and appNodeUrl.
- * login() activates this device and logs the admin in as the login screen does. What the stand-in
- * prints (one line per request) is kept in log.
+ * The cloud stand-in (stubs/cloud) started on a free port, for one test (start) or one test class
+ * (launch), with the app pointed at it: a GlobalContext over the test Application, the local
+ * database, the shop's entId and appNodeUrl. login() activates this device and logs the admin in as
+ * the login screen does. What the stand-in prints (one line per request) is kept in log.
  */
 public final class CloudTestSupport {
 
+    public final int port;
     public final String nodeUrl;
     public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     private final Process process;
 
-    private CloudTestSupport(Process process, String nodeUrl) {
+    private CloudTestSupport(Process process, int port) {
         this.process = process;
-        this.nodeUrl = nodeUrl;
+        this.port = port;
+        this.nodeUrl = "http://127.0.0.1:" + port + "/";
     }
 
-    /** Starts the stand-in with the given data file (relative to the project root). */
+    /** Starts the stand-in with the given data file (relative to the project root), the app pointed at it. */
     public static CloudTestSupport start(String dataFile) throws Exception {
+        CloudTestSupport cloud = launch(dataFile);
+        cloud.pointApp();
+        return cloud;
+    }
+
+    public static CloudTestSupport start() throws Exception {
+        return start("stubs/cloud/seed.json");
+    }
+
+    /**
+     * Starts the stand-in alone (on stubs/cloud/seed.json, or the given data file), handing out its
+     * own address as appNodeUrl; it needs no test Application, so it also serves a @BeforeClass (it
+     * takes a few seconds).
+     */
+    public static CloudTestSupport launch() throws Exception {
+        return launch("stubs/cloud/seed.json");
+    }
+
+    public static CloudTestSupport launch(String dataFile) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -63,7 +85,7 @@ public final class CloudTestSupport {
                 "--port", String.valueOf(port), "--tls-port", "0", "--data", dataFile,
                 "--node-url", "http://127.0.0.1:" + port + "/")
                 .redirectErrorStream(true).start();
-        final CloudTestSupport cloud = new CloudTestSupport(process, "http://127.0.0.1:" + port + "/");
+        final CloudTestSupport cloud = new CloudTestSupport(process, port);
         final BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
         String line;
         while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
@@ -84,23 +106,41 @@ public final class CloudTestSupport {
         });
         drain.setDaemon(true);
         drain.start();
+        return cloud;
+    }
 
+    /**
+     * Points the app at the stand-in: a GlobalContext over the test Application, the local
+     * database, the shop's entId and appNodeUrl.
+     */
+    public void pointApp() throws Exception {
         HttpTestSupport.installGlobalContext();
         DBManager.init(RuntimeEnvironment.getApplication());
         Map<String, String> prefs = new HashMap<>();
         prefs.put(LoginValueUtils.ENT_ID, "E10001");
-        prefs.put(LoginValueUtils.APP_NODE_URL, cloud.nodeUrl);
+        prefs.put(LoginValueUtils.APP_NODE_URL, nodeUrl);
         new LoginValueUtils().saveInfosByMap(prefs);
         QNHttp.init(new OkHttpRequest());
-        return cloud;
     }
 
-    public static CloudTestSupport start() throws Exception {
-        return start("stubs/cloud/seed.json");
+    /**
+     * Per test, for a stand-in started once per class by launch(): URLs.IP (the host whose
+     * reachability the app checks) and the app pointed at it, and the admin logged in.
+     */
+    public void pointAppAndLogin() throws Exception {
+        URLs.IP = nodeUrl;
+        pointApp();
+        login();
     }
 
-    /** Activates this device and logs the admin in; the session id is then stored. */
-    public void login() throws Exception {
+    /** Activates this device and logs the admin in; the session id is then stored. Returns the login's answer. */
+    public UserInfo login() throws Exception {
+        activate();
+        return logAdminIn();
+    }
+
+    /** Activates this device for the shop, as the activation screen does; returns the HTTP status. */
+    public int activate() throws Exception {
         Map<String, String> activate = new HashMap<>();
         activate.put("entId", "E10001");
         activate.put("deviceNo", CommonUtils.getDeviceId());
@@ -108,6 +148,11 @@ public final class CloudTestSupport {
         activate.put("screenType", "1");
         Response activated = OkHttpUtils.post().url(nodeUrl + "cash/activateDevice.action").params(activate).build().execute();
         activated.close();
+        return activated.code();
+    }
+
+    /** Logs the admin in as the login screen does; returns the answer once the session id is stored. */
+    public UserInfo logAdminIn() throws Exception {
         final List<UserInfo> login = new ArrayList<>();
         LoginHttpRequest.employeeLogin(RuntimeEnvironment.getApplication(), "admin",
                 EncryptUtils.encryptMD5ToString("#admin#123456"), "0", new CommonListener<Object>() {
@@ -123,6 +168,7 @@ public final class CloudTestSupport {
             }
         }, 10000));
         assertTrue("login failed", new LoginValueUtils().getSessionId().length() > 0);
+        return login.get(0);
     }
 
     /** Posts to the stand-in with the stored session and returns the reply's body. */

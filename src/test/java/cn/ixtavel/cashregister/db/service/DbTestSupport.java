@@ -1,21 +1,18 @@
 package cn.ixtavel.cashregister.db.service;
 
-import android.app.Application;
-import android.content.ContextWrapper;
 import android.os.Looper;
 
-import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.bean.PaySuccessInfo;
 import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the services read, and a way to wait for a DBTask's result, which the DB thread posts to the main
  * looper.
  */
-final class DbTestSupport {
+public final class DbTestSupport {
 
     private DbTestSupport() {
     }
@@ -43,25 +40,23 @@ final class DbTestSupport {
      * (push, cloud, printers).
      */
     static void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        GlobalContext context = new GlobalContext();
-        Field base = ContextWrapper.class.getDeclaredField("mBase");
-        base.setAccessible(true);
-        base.set(context, app);
-        Field instance = GlobalContext.class.getDeclaredField("globalContext");
-        instance.setAccessible(true);
-        instance.set(null, context);
+        HttpTestSupport.installGlobalContext();
 
+        logInCashier();
+        // Paid orders leave the shop at once, as with the "leave after checkout" setting.
+        new LoginValueUtils().setLeaveStoreTime(0);
+
+        DBManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The preferences a logged-in cashier of the shop has. */
+    public static void logInCashier() {
         Map<String, String> prefs = new HashMap<>();
         prefs.put(LoginValueUtils.ENT_ID, "ent1");
         prefs.put(LoginValueUtils.USER_ID, "u1");
         prefs.put(LoginValueUtils.LOGIN_NAME, "cashier");
         prefs.put(LoginValueUtils.USER_NAME, "收银员");
         new LoginValueUtils().saveInfosByMap(prefs);
-        // Paid orders leave the shop at once, as with the "leave after checkout" setting.
-        new LoginValueUtils().setLeaveStoreTime(0);
-
-        DBManager.init(app);
     }
 
     /** Holds what a listener got; done tells a null answer from no answer yet. */
@@ -86,7 +81,7 @@ final class DbTestSupport {
         return answer.value;
     }
 
-    static MenuDishBean dish(String dishId, String name, int price, int count) {
+    public static MenuDishBean dish(String dishId, String name, int price, int count) {
         MenuDishBean dish = new MenuDishBean();
         dish.setDishId(dishId);
         dish.setName(name);
@@ -103,19 +98,7 @@ final class DbTestSupport {
      * 38.00 in all. Returns the new order id.
      */
     static String submitTwoDishOrder() throws InterruptedException {
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setMealsNumber(2);
-        bean.setOrderSource(0);
-        bean.setRemark("");
-        bean.setIsSaleSameDish(0);
-        DeskInfo desk = new DeskInfo();
-        desk.setDeskId("desk1");
-        desk.setDeskNo("A1");
-        desk.setDeskType("1");
-        List<DeskInfo> desks = new ArrayList<>();
-        desks.add(desk);
-        bean.setDeskInfo(desks);
+        SubmitOrderBean bean = deskOrder("desk1", "A1");
 
         final Answer<CreateOrderInfo> answer = new Answer<>();
         OrderServiceTemp.submitOrderByDesk(
@@ -131,13 +114,37 @@ final class DbTestSupport {
         return info.getOrderId();
     }
 
-    /** Pays an order in cash offline, as the checkout screen does. */
-    static PaySuccessInfo payCash(String orderId, int money, String oddments) throws InterruptedException {
+    /** A table order for two on a desk, as the cart screen submits it. */
+    public static SubmitOrderBean deskOrder(String deskId, String deskNo) {
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setMealsNumber(2);
+        bean.setOrderSource(0);
+        bean.setRemark("");
+        bean.setIsSaleSameDish(0);
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId(deskId);
+        desk.setDeskNo(deskNo);
+        desk.setDeskType("1");
+        List<DeskInfo> desks = new ArrayList<>();
+        desks.add(desk);
+        bean.setDeskInfo(desks);
+        return bean;
+    }
+
+    /** The parameters of an offline cash payment of the order, as the checkout screen sends them. */
+    public static Map<String, String> cashPayment(String orderId, int money) {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("payWay", "3");
         params.put("money", String.valueOf(money));
         params.put("payMethod", "现金");
+        return params;
+    }
+
+    /** Pays an order in cash offline, as the checkout screen does. */
+    static PaySuccessInfo payCash(String orderId, int money, String oddments) throws InterruptedException {
+        Map<String, String> params = cashPayment(orderId, money);
         if (oddments != null) {
             params.put("oddments", oddments);
         }
