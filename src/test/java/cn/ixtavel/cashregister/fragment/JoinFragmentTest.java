@@ -126,6 +126,9 @@ public class JoinFragmentTest {
         assertEquals("0.00", ((TextView) handover.findViewById(R.id.money_balance)).getText().toString());
         take.setText("40");
         assertEquals("8.55", ((TextView) handover.findViewById(R.id.money_balance)).getText().toString());
+        // Shift times are kept to the second and the new shift starts at the handover time, inclusive: hand over in
+        // a later second than the payments, as a cashier does.
+        Thread.sleep(1100);
         click(handover.findViewById(R.id.left_tv));
         waitUntil(new Callable<Boolean>() {
             @Override
