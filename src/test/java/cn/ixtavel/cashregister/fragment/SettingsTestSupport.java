@@ -10,14 +10,11 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,49 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SettingsTestSupport {
 
-    public Process cloud;
+    public CloudTestSupport cloud;
     public String nodeUrl;
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
 
     public void startCloud() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        String gson = null;
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            if (entry.contains("gson")) {
-                gson = entry;
-            }
-        }
-        File java = new File(System.getProperty("java.home"), "bin/java");
-        cloud = new ProcessBuilder(java.getPath(), "-cp", gson, "stubs/cloud/CloudStandIn.java",
-                "--port", String.valueOf(port), "--tls-port", "0", "--data", "stubs/cloud/seed.json")
-                .redirectErrorStream(true).start();
-        final BufferedReader out = new BufferedReader(new InputStreamReader(cloud.getInputStream(), "UTF-8"));
-        String line;
-        while ((line = out.readLine()) != null && !line.startsWith("CLOUD READY")) {
-            System.out.println(line);
-        }
-        if (line == null) {
-            throw new IllegalStateException("cloud stand-in did not start");
-        }
-        Thread drain = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    String l;
-                    while ((l = out.readLine()) != null) {
-                        System.out.println("cloud: " + l);
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        drain.setDaemon(true);
-        drain.start();
-        nodeUrl = "http://127.0.0.1:" + port + "/";
+        cloud = CloudTestSupport.launch();
+        nodeUrl = cloud.nodeUrl;
     }
 
     /** Activates this device at the stand-in and logs the admin in, as activation and LoginActivity do. */
@@ -190,7 +152,7 @@ public class SettingsTestSupport {
             controller.pause().stop().destroy();
         }
         if (cloud != null) {
-            cloud.destroy();
+            cloud.stop();
         }
     }
 }
