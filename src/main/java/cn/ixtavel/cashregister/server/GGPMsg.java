@@ -115,6 +115,8 @@ public class GGPMsg {
         if (offset < content.length) {
             body = new byte[content.length - offset];
             System.arraycopy(content, offset, body, 0, content.length - offset);
+        } else {
+            body = new byte[0];
         }
     }
 

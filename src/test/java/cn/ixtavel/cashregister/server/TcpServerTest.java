@@ -3,6 +3,7 @@ package cn.ixtavel.cashregister.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.content.ContextWrapper;
 import android.os.Looper;
 
 import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.bean.pb.AddDishMsg;
 import cn.ixtavel.cashregister.bean.pb.CommonRespMsg;
 import cn.ixtavel.cashregister.bean.pb.GetMenuRespMsg;
 import cn.ixtavel.cashregister.bean.pb.GetStoreInfoRespMsg;
@@ -230,5 +232,29 @@ public class TcpServerTest {
 
         assertEquals(MsgType.LOGIN_RESP, reply.getType());
         assertEquals(65586, CommonRespMsg.CommonResp.parseFrom(reply.getBody()).getReturnCode());
+    }
+
+    @Test
+    public void loginWithEmptyFieldsGetsTheLoginError() throws Exception {
+        // all fields at their defaults: the frame carries no body bytes
+        GGPMsg reply = request(MsgType.LOGIN, LoginMsg.Login.newBuilder().build().toByteArray());
+
+        assertEquals(MsgType.LOGIN_RESP, reply.getType());
+        assertEquals(2, CommonRespMsg.CommonResp.parseFrom(reply.getBody()).getReturnCode());
+    }
+
+    @Test
+    public void addingNoDishesIsAnsweredOnce() throws Exception {
+        AddDishMsg.AddDish add = AddDishMsg.AddDish.newBuilder().setOrderId("o1").build();
+
+        GGPMsg reply = request(MsgType.ADD_DISH, add.toByteArray());
+
+        assertEquals(MsgType.ADD_DISH_RESP, reply.getType());
+        assertEquals(131202, CommonRespMsg.CommonResp.parseFrom(reply.getBody()).getReturnCode());
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(replies.poll(20, TimeUnit.MILLISECONDS));
+        }
     }
 }

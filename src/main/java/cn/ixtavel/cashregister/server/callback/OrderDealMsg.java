@@ -477,6 +477,7 @@ public class OrderDealMsg extends BaseDealMsg {
             // An empty dish list is answered with 131202.
             if (dishes.size() == 0) {
                 responseCode(-2147475448, 131202);
+                return;
             }
             OrderServiceTemp.addOrderByDesk(0, dishes, orderStatus, 23, orderId, note, new CommonListener<BaseInfo>() {
                 @Override
