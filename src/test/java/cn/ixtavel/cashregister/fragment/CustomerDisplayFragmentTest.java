@@ -1,9 +1,13 @@
 package cn.ixtavel.cashregister.fragment;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 
 import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.customerDisplay.CScanOrderDisplay;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 import org.junit.After;
@@ -11,24 +15,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J23: with a second display attached, the settings menu offers the customer display settings;
- * order info and dish prices are stored, and turning order info off turns prices off too.
+ * order info and dish prices are stored, and turning order info off turns prices off too. J28: a
+ * register started with a second display shows the checkout's total on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CustomerDisplayFragmentTest {
     private final SettingsTestSupport s = new SettingsTestSupport();
 
+    /** The app started on a register with a customer screen attached. */
+    public static class TwoDisplayApp extends GlobalContext {
+        @Override
+        public void onCreate() {
+            ShadowDisplayManager.addDisplay("w800dp-h480dp");
+            super.onCreate();
+        }
+    }
+
     @After
     public void tearDown() {
         s.stop();
+        OrderScreensSupport.closeActivity();
     }
 
     @Test
@@ -60,5 +81,32 @@ public class CustomerDisplayFragmentTest {
         assertFalse(values.isShowDishPriceOnCustomer());
         assertFalse(prices.isChecked());
         assertEquals(View.GONE, pricesRow.getVisibility());
+    }
+
+    @Test
+    @Config(application = TwoDisplayApp.class)
+    public void checkoutShowsItsTotalOnTheSecondDisplay() throws Exception {
+        OrderScreensSupport.logIn();
+        String orderId = OrderScreensSupport.submitOrder();
+        MainActivity activity = OrderScreensSupport.openOrdersTab();
+        click(shown(activity, OrderDetailFragment.class).getView(), R.id.btn_sure);
+        settle();
+        View checkOut = shown(activity, OfflineCheckOutFragment.class).getView();
+
+        View customer = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CScanOrderDisplay && dialog.isShowing()) {
+                customer = dialog.getWindow().getDecorView();
+            }
+        }
+        assertEquals("合计: ¥38.00", text(customer, R.id.tv_paycount));
+        click(checkOut, R.id.money_layout);
+        settle();
+        click(checkOut, R.id.sure_layout);
+        settle();
+
+        assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3800, OrderScreensSupport.storedOrder(orderId).getPayPrice());
+        assertEquals(View.VISIBLE, customer.findViewById(R.id.rl_pay_success).getVisibility());
     }
 }
