@@ -2,10 +2,12 @@ package cn.ixtavel.cashregister.hardware;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.Parcel;
 
 import cn.ixtavel.cashregister.hardware.ld.CashBoxPresenterImpl;
 import cn.ixtavel.cashregister.view.IDeviceView;
 
+import com.landicorp.android.eptapi.device.Digled;
 import com.landicorp.android.eptapi.service.MasterController;
 import com.posin.device.CashDrawer;
 import com.telpo.tps550.api.moneybox.MoneyBox;
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J28: opening the cash drawer reaches the drawer of the device's maker: Landi through its device
  * service, POSIN through its CashDrawer, any other maker through the Telpo MoneyBox (opened, then
- * closed again).
+ * closed again). On Landi the total goes to the device's LED.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,6 +67,22 @@ public class ManufactureUtilsTest {
         ManufactureUtils.openCashBox(view);
         assertEquals(openings + 1, MoneyBox.getOpenCount());
         assertFalse(MoneyBox.isOpen());
+    }
+
+    @Test
+    public void landiLedShowsTheTotal() {
+        ShadowBuild.setManufacturer(ManufactureUtils.LD);
+        ManufactureUtils.ledDisplayTotal("37.24");
+
+        List<MasterController.Request> requests = MasterController.getInstance().getRequests();
+        Parcel shown = Parcel.obtain();
+        byte[] data = requests.get(requests.size() - 1).data;
+        shown.unmarshall(data, 0, data.length);
+        shown.setDataPosition(0);
+        assertEquals(1, shown.readInt());
+        assertEquals(Digled.ALIGN_RIGHT, shown.readInt());
+        shown.createByteArray();
+        assertEquals(37.24f, shown.readFloat(), 0f);
     }
 
     private int countCashBoxRequests() {

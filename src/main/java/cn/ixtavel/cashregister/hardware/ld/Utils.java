@@ -24,6 +24,7 @@ import cn.ixtavel.cashregister.view.IDeviceView;
 
 import com.google.gson.Gson;
 import com.landicorp.android.eptapi.DeviceService;
+import com.landicorp.android.eptapi.device.Digled;
 import com.landicorp.android.eptapi.exception.ReloginException;
 import com.landicorp.android.eptapi.exception.RequestException;
 import com.landicorp.android.eptapi.exception.ServiceOccupiedException;
@@ -234,6 +235,8 @@ public class Utils {
     }
 
     public static void ledDisplayTotal(String original_price) {
+        Digled.getInstance().setLightStatus(Digled.LIGHT_AMOUT, Digled.LIGHT_ON);
+        Digled.getInstance().dispaly(1, Digled.ALIGN_RIGHT, "%.2f", Float.parseFloat(original_price));
     }
 
     /**
