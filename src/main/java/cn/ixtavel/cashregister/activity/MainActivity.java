@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.application.BackHandlerHelper;
+import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.BaseInfo;
 import cn.ixtavel.cashregister.bean.EventBusBean.EventBusMsg;
 import cn.ixtavel.cashregister.bean.EventBusBean.OnActivityResultEvent;
@@ -103,6 +104,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         showBookTab();
         switchTab(TAB_DESK);
+        if (GlobalContext.isIsSync()) {//手动同步后重启回到主界面
+            UITools.Toast(GlobalContext.isIsSyncSucceed() ? "同步成功" : "部分数据同步失败，请检查您的网络");
+            GlobalContext.setIsSync(false);
+        }
         EventBus.getDefault().register(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.IS_OPNE_BOOK_FUN);
@@ -123,16 +128,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * 切换标签页：再次点击当前标签回到其首页；当前页面不允许离开（如购物车未提交）时不切换
+     * 切换标签页：再次点击当前标签回到其首页；离开的标签页在其页面允许时回到首页，否则保留当前页面（如购物车未提交）
      */
     public void switchTab(int index) {
         if (index == currentTab) {
             tabs[index].homeStatus();
             return;
         }
-        if (currentTab >= 0 && !canLeave(tabs[currentTab])) {
-            UITools.Toast("请先处理当前订单");
-            return;
+        if (currentTab >= 0 && backToHome(tabs[currentTab])) {
+            tabs[currentTab].homeStatus();
         }
         switchFragment(R.id.fl_main, tabs[index]);
         for (int i = 0; i < tabViews.length; i++) {
@@ -141,15 +145,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         currentTab = index;
     }
 
-    private boolean canLeave(BaseFragment fragment) {
-        if (!fragment.backToHomeWhenChangeTable()) {
+    private boolean backToHome(BaseFragment fragment) {
+        if (!fragment.isAdded() || !fragment.backToHomeWhenChangeTable()) {
             return false;
         }
-        if (fragment.isAdded()) {
-            for (android.support.v4.app.Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (child instanceof BaseFragment && child.isVisible() && !canLeave((BaseFragment) child)) {
-                    return false;
-                }
+        for (android.support.v4.app.Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof BaseFragment && child.isVisible() && !backToHome((BaseFragment) child)) {
+                return false;
             }
         }
         return true;
@@ -162,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void openOrder(String orderId, boolean isSureOrder) {
         switchTab(TAB_DESK);
         DeskControllerFragment deskFragment = (DeskControllerFragment) tabs[TAB_DESK];
-        if (currentTab != TAB_DESK || !deskFragment.isAdded()) {
+        if (!deskFragment.isAdded()) {
             return;
         }
         deskFragment.getChildFragmentManager().beginTransaction()

@@ -292,12 +292,12 @@ public class AddNewBookFragment extends BaseFragment {
 
         count = bookOrderInfo.getCount();
         eating_num_tv.setText(bookOrderInfo.getCount() + "");
-        // For a value shaped "yyyy-MM-dd HH:mm:ss", characters 0 to 10 are the date plus the
-        // separating space, so bookDate keeps that trailing space. Characters 11 to 15 are
+        // For a value shaped "yyyy-MM-dd HH:mm:ss", characters 0 to 9 are the date, which bookDate
+        // takes without the separating space (the save adds it back). Characters 11 to 15 are
         // "HH:mm". A value of 12 to 17 characters shows everything after the date instead.
         if (!TextUtils.isEmpty(bookOrderInfo.getExpectedArriveTime()) && bookOrderInfo.getExpectedArriveTime().length() > 11) {
             eating_time_year_tv.setText(bookOrderInfo.getExpectedArriveTime().subSequence(0, 11));
-            bookDate = bookOrderInfo.getExpectedArriveTime().subSequence(0, 11).toString();
+            bookDate = bookOrderInfo.getExpectedArriveTime().subSequence(0, 10).toString();
             if (bookOrderInfo.getExpectedArriveTime().length() > 17) {
                 eating_time_hours_tv.setText(bookOrderInfo.getExpectedArriveTime().subSequence(11, 16));
             } else {

@@ -153,6 +153,7 @@ public class MyPrinterFragment extends BaseFragment {
                     }
                 }
             });
+            myPrinterAdapter.setHeaderView(header);
             //set adapter
             rvPrinter.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             // The layout manager and decoration are set only on the first build. Adding them again

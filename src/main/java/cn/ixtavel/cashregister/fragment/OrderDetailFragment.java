@@ -439,6 +439,7 @@ public class OrderDetailFragment extends BaseFragment implements FoodBackFragmen
                             }
                             s.append("已失效");
                         }
+                        UITools.Toast(s.toString());
                         if (hasPay && cancelOrderDialog != null)
                             cancelOrderDialog.dismiss();
                     } else {

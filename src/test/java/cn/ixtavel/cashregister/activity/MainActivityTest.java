@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,6 +115,28 @@ public class MainActivityTest {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "0");
         main.sendBroadcast(new Intent("is_open_book_fun"));
         assertTrue(StartupTestSupport.waitFor(() -> main.findViewById(R.id.tv_tab_book).getVisibility() == View.GONE, 2000));
+    }
+
+    @Test
+    public void manualSyncIsToldOnTheMainScreen() throws Exception {
+        main.findViewById(R.id.tv_tab_more).performClick();
+        StartupTestSupport.waitFor(() -> shown("MoreFragment"), 2000);
+        main.findViewById(R.id.rl_sync_data).performClick();
+        Intent sync = StartupTestSupport.nextStarted(main, 2000);
+        assertEquals(SyncDataActivity.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildActivity(SyncDataActivity.class, sync).setup();
+        // every part downloads, then the app starts again from the splash screen, which opens the main screen
+        final Intent[] restart = new Intent[1];
+        assertTrue(StartupTestSupport.waitFor(() -> (restart[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null, 15000));
+        assertEquals(SplashActivity.class.getName(), restart[0].getComponent().getClassName());
+        ShadowToast.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("同步成功", ShadowToast.getTextOfLatestToast());
+        // told once
+        ShadowToast.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

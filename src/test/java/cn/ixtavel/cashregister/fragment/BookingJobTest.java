@@ -7,12 +7,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.BookOrderInfo;
+import cn.ixtavel.cashregister.http.CommonCallBack;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.http.OkHttpRequest;
+import cn.ixtavel.cashregister.http.QNHttp;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
@@ -22,9 +26,11 @@ import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -186,6 +192,32 @@ public class BookingJobTest {
         // it cannot arrive before its day
         click(row("13912345678").findViewById(R.id.arrive_tv));
         assertEquals("还没到预订日期，不能到店", ShadowToast.getTextOfLatestToast());
+
+        // 修改 from the detail pane's menu: the edited time goes out with one space, as the app hands it to its HTTP layer
+        final List<String> sentTimes = new ArrayList<>();
+        QNHttp.init(new OkHttpRequest() {
+            @Override
+            public <T> void post(String url, Map<String, String> params, CommonCallBack<T> callBack, Object tag,
+                                 String uuid, boolean isCallbackMainThread) {
+                if (url.contains("saveOrderByEnt")) {
+                    sentTimes.add(params.get("expectedArriveTime"));
+                }
+                super.post(url, params, callBack, tag, uuid, isCallbackMainThread);
+            }
+        });
+        Fragment detail = child(BookDetailFragment.class);
+        click(detail.getView().findViewById(R.id.more_tv));
+        Field popup = BookDetailFragment.class.getDeclaredField("morePopup");
+        popup.setAccessible(true);
+        click(((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.change_book_tv));
+        click(child(AddNewBookFragment.class).getView().findViewById(R.id.sure_tv));
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "修改成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, 5000));
+        assertEquals(Collections.singletonList(day + " 00:00:00"), sentTimes);
 
         // and by its phone number in the search pane over the list
         click(list().getView().findViewById(R.id.search_iv));

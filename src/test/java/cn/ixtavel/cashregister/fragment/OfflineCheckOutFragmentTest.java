@@ -13,6 +13,7 @@ import cn.ixtavel.cashregister.db.entry.order.OrderPayment;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
 import cn.ixtavel.cashregister.dialog.BScanCDialog;
 import cn.ixtavel.cashregister.dialog.CScanBGetMoneyDialog;
+import cn.ixtavel.cashregister.fragment.controllerfragment.DeskControllerFragment;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
@@ -39,6 +40,7 @@ import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -93,6 +95,11 @@ public class OfflineCheckOutFragmentTest {
     public void cashWithDiscountSettlesTheOrder() throws Exception {
         View checkOut = openCheckOut();
         assertEquals("38.00", due(checkOut));
+        // the desk tab opens at once mid-checkout; back on the orders tab the checkout is still there
+        switchTab(R.id.tv_tab_desk);
+        assertNotNull(shown(activity, DeskControllerFragment.class));
+        switchTab(R.id.tv_tab_order);
+        assertEquals(checkOut, shown(activity, OfflineCheckOutFragment.class).getView());
 
         click(checkOut, R.id.sale_layout);
         assertEquals("37.24", due(checkOut));
@@ -114,6 +121,17 @@ public class OfflineCheckOutFragmentTest {
         assertEquals("已结清", text(cleared, R.id.order_status_tv));
         assertEquals("折扣优惠", text(cleared, R.id.privilege_type_tv));
         assertEquals("-¥0.76", text(cleared, R.id.ok_shop_privilege_tv));
+        // the settled order's page may go: leaving the tab takes it back to the list and detail
+        switchTab(R.id.tv_tab_desk);
+        switchTab(R.id.tv_tab_order);
+        assertNull(shown(activity, CancelOrClearedOrderFragment.class));
+        assertNotNull(shown(activity, OrderDetailFragment.class));
+    }
+
+    private void switchTab(int tab) throws Exception {
+        click(activity.findViewById(tab));
+        settle();
+        assertTrue(activity.findViewById(tab).isSelected());
     }
 
     /** Mode 1 erases the fen, mode 2 the jiao; a second tap restores the amount. */

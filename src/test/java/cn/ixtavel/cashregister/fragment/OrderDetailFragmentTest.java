@@ -78,6 +78,8 @@ public class OrderDetailFragmentTest {
     public void cancellingAnUnpaidOrder() throws Exception {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("cancel_order_reasons", "客人离开,");
         openDetail();
+        // an order without a cancel reason shows none
+        assertFalse(detail.getView().findViewById(R.id.txt_cancel_reason).isShown());
         chooseMore(detail, R.id.txt_cancel_order);
         Dialog dialog = ShadowDialog.getLatestDialog();
         settle();
@@ -92,6 +94,7 @@ public class OrderDetailFragmentTest {
         click(dialog.findViewById(R.id.left_tv));
         settle();
 
+        assertEquals("订单撤销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderStatus.ORDER_CANCELED.getValue(), storedOrder(orderId).getOrderStatus());
         assertEquals("客人离开", storedOrder(orderId).getCancelReason());
         // The list reloads 未结账, now empty; under 已取消 the order shows cancelled.

@@ -124,7 +124,9 @@ public class PrinterSettingsTest {
         assertEquals(2, QNPrinterSetting.getPrinterConfigById(printerId).getCustomCount());
         assertTrue(top(controller) instanceof MyPrinterFragment);
         final RecyclerView list = (RecyclerView) myPrinters.getView().findViewById(R.id.rv_printer);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // this device's built-in printer heads the list, the network printer follows
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("内置打印机", ((TextView) SettingsTestSupport.row(list, 0).findViewById(R.id.printer_connect_type)).getText().toString());
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -176,7 +178,7 @@ public class PrinterSettingsTest {
 
         // the printer is deleted from its details, here and on the cloud
         printSetting.printSettingTableChange(1);
-        SettingsTestSupport.press(SettingsTestSupport.row(list, 0).findViewById(R.id.rl_all));
+        SettingsTestSupport.press(SettingsTestSupport.row(list, 1).findViewById(R.id.rl_all));
         PrinterDetailFragment saved = (PrinterDetailFragment) top(controller);
         assertEquals(View.VISIBLE, saved.getView().findViewById(R.id.button_delete).getVisibility());
         SettingsTestSupport.click(saved, R.id.button_delete);
@@ -284,7 +286,7 @@ public class PrinterSettingsTest {
         // after a restart the printer is not connected; its details offer to connect it again
         QNPrinterManager.getInstance().closePrinter(printerId);
         final RecyclerView list = (RecyclerView) top(controller).getView().findViewById(R.id.rv_printer);
-        SettingsTestSupport.press(SettingsTestSupport.row(list, 0).findViewById(R.id.rl_all));
+        SettingsTestSupport.press(SettingsTestSupport.row(list, 1).findViewById(R.id.rl_all));
         final PrinterDetailFragment saved = (PrinterDetailFragment) top(controller);
         final TextView status = (TextView) saved.getView().findViewById(R.id.tv_printer_status);
         assertEquals(saved.getString(R.string.printer_disconnected), status.getText().toString());

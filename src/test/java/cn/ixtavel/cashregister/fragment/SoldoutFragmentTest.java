@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,7 @@ public class SoldoutFragmentTest {
             }
         });
         assertEquals(View.GONE, activity.findViewById(R.id.data_lay).getVisibility());
+        assertFalse(soldOutList.isShown());
         assertTrue(DishOrderService.getSoldOutDish().isEmpty());
         waitUntil(new Callable<Boolean>() {
             @Override
