@@ -2,9 +2,15 @@ package cn.ixtavel.cashregister.activity;
 
 import android.content.Intent;
 
+import cn.ixtavel.cashregister.downapk.DownApkActivity;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
+import com.avos.avoscloud.AVQuery;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +25,8 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * J1: the launcher activity sets up the database, asks for its permissions and routes the device: a new one to
- * activation, one with a session straight to the main screen.
+ * activation, one with a session straight to the main screen; the LeanCloud switch can send it to the app's
+ * download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -43,6 +50,28 @@ public class SplashActivityTest {
         Intent next = StartupTestSupport.nextStarted(splash, 10000);
         assertNotNull("nothing started", next);
         assertEquals(ActivateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The LeanCloud store's switch object (a data file named by -Dleancloud.data) sends the start to the app's download. */
+    @Test
+    public void leanCloudSwitchOpensTheDownload() throws Exception {
+        File data = new File("target/leancloud-switch.json");
+        Files.write(data.toPath(), ("{\"switch\": {\"5c9dba0117b54d0074cf5360\": {\"openUrl\": false, \"openUp\": true,"
+                + " \"urlUp\": \"http://www.cashier.example/npsV2/apkversion/download\"}}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(AVQuery.DATA_PROPERTY, data.getPath());
+        try {
+            cloud = StartupTestSupport.startCloud();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            StartupTestSupport.waitFor(() -> splash.findViewById(cn.ixtavel.cashregister.R.id.ll_loading).getVisibility() != 0, 5000);
+            StartupTestSupport.allowPermissions(splash);
+
+            Intent next = StartupTestSupport.nextStarted(splash, 10000);
+            assertNotNull("nothing started", next);
+            assertEquals(DownApkActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("http://www.cashier.example/npsV2/apkversion/download", next.getStringExtra("url"));
+        } finally {
+            System.clearProperty(AVQuery.DATA_PROPERTY);
+        }
     }
 
     @Test
