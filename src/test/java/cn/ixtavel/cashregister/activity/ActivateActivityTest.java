@@ -6,14 +6,19 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import cn.ixtavel.cashregister.R;
-import cn.ixtavel.cashregister.bean.BossCompanyInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.URLs;
 
-import java.util.ArrayList;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,23 +132,36 @@ public class ActivateActivityTest {
         assertEquals("E10001", new LoginValueUtils().getEntId());
     }
 
+    /** A boss phone with two shops: the boss picks one; a shop whose data the cloud does not hold is refused. */
     @Test
     public void severalShopsTheBossTapsOne() throws Exception {
-        ArrayList<BossCompanyInfo> shops = new ArrayList<>();
-        for (String entId : new String[]{"E10002", "E10001"}) {
-            BossCompanyInfo shop = new BossCompanyInfo();
-            shop.setEntId(entId);
-            shop.setShortName(entId);
-            shop.setHelpdeskUrl(URLs.IP);
-            shops.add(shop);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseEntActivity.class);
-        intent.putExtra("companyInfos", shops);
-        ChooseEntActivity choose = Robolectric.buildActivity(ChooseEntActivity.class, intent).setup().get();
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("shops", new JsonParser().parse("[{\"entId\": \"E10002\", \"shortName\": \"二店\", \"bossPhone\": \"13800000000\","
+                + " \"activeStatus\": 1}]"));
+        File file = new File("target/cloud-two-shops.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        cloud.stop();
+        cloud = CloudTestSupport.launch(file.getPath());
+        StartupTestSupport.pointAt(cloud.port);
+
+        codeAskedFor();
+        StartupTestSupport.type(activate, R.id.et_verification_code, "123456");
+        activate.findViewById(R.id.btn_activate).performClick();
+        Intent shops = StartupTestSupport.nextStarted(activate, 10000);
+        assertNotNull("no choice of shop", shops);
+        assertEquals(ChooseEntActivity.class.getName(), shops.getComponent().getClassName());
+        ChooseEntActivity choose = Robolectric.buildActivity(ChooseEntActivity.class, shops).setup().get();
         ListView list = (ListView) choose.findViewById(R.id.ent_listview);
+        assertEquals(2, list.getCount());
+
         list.getChildAt(1).performClick();
         choose.findViewById(R.id.txt_next).performClick();
+        assertTrue(StartupTestSupport.waitFor(() -> "激活设备失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertNull(shadowOf(choose).getNextStartedActivity());
 
+        list.getChildAt(0).performClick();
+        choose.findViewById(R.id.txt_next).performClick();
         Intent success = StartupTestSupport.nextStarted(choose, 10000);
         assertNotNull("no activation", success);
         assertEquals(ActivateSuccessActivity.class.getName(), success.getComponent().getClassName());

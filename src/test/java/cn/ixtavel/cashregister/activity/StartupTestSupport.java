@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +56,10 @@ final class StartupTestSupport {
     /** The app's cloud hosts (and URLs.IP, which the reachability check dials) lead to 127.0.0.1:port. */
     static void pointAt(final int port) {
         URLs.IP = nodeUrl(port);
-        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder()
+        OkHttpClient.Builder client = OkHttpUtils.getInstance().getOkHttpClient().newBuilder();
+        // the interceptor of an earlier call would still lead the cloud hosts to its port
+        client.interceptors().clear();
+        OkHttpUtils.initClient(client
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {

@@ -10,6 +10,7 @@ import cn.ixtavel.cashregister.activity.LoginActivity;
 import cn.ixtavel.cashregister.activity.SyncDataActivity;
 import cn.ixtavel.cashregister.dialog.LogoutDialog;
 import cn.ixtavel.cashregister.receiver.HaveNewVersionReceiver;
+import cn.ixtavel.cashregister.sync.task.OrderInfoSyncDataTask;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.UpdateUtils;
 
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the settings menu: logout through the shift summary back to login, the new-version badge,
+ * J19: the settings menu: logout through the shift summary (this login's figures) back to login, the new-version badge,
  * closing a settings page, and data sync.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,10 @@ public class MoreFragmentTest {
     public void logoutShowsShiftSummaryThenReturnsToLogin() throws Exception {
         s.startCloud();
         s.login();
+        // this login takes an order of 38.00 in cash, uploaded as the checkout's order sync does
+        String orderId = OrderScreensSupport.submitOrder();
+        OrderScreensSupport.payCash(orderId, 3800);
+        new OrderInfoSyncDataTask().syncOrderData(orderId);
         MoreFragment more = s.openSettings();
         assertEquals("管理员", ((TextView) more.getView().findViewById(R.id.tv_userName)).getText().toString());
 
@@ -56,6 +61,10 @@ public class MoreFragmentTest {
                 return ((TextView) dialog.findViewById(R.id.txt_cashier)).getText().toString().startsWith("收银员:");
             }
         });
+        assertEquals("1", ((TextView) dialog.findViewById(R.id.txt_cashier_num)).getText().toString());
+        assertEquals("38.00", ((TextView) dialog.findViewById(R.id.txt_cashier_amount)).getText().toString());
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.txt_refund_cash_num)).getText().toString());
+        assertEquals("收银时长:0分钟", ((TextView) dialog.findViewById(R.id.txt_cashier_length)).getText().toString());
         SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override

@@ -8,8 +8,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.bean.PrintRecordInfo;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
 import cn.ixtavel.cashregister.dialog.AddPrinterDialog;
 import cn.ixtavel.cashregister.dialog.CommonDialog;
 import cn.ixtavel.cashregister.dialog.PickerDialog;
@@ -47,7 +50,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * J22: print settings: a network printer at 127.0.0.1 is added, its test page reaches it and its
  * settings are saved, a failed receipt is listed and printed again, and the printer is deleted; a
- * kitchen printer needs dish types and a printer not connected is connected again from its details;
+ * kitchen printer needs dish types (the menu's classifications) and prints an order's dishes, and a
+ * printer not connected is connected again from its details;
  * the general print settings are stored and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -276,9 +280,9 @@ public class PrinterSettingsTest {
         SettingsTestSupport.click(types, R.id.tv_select);
         assertEquals("全不选", ((TextView) types.getView().findViewById(R.id.tv_select)).getText().toString());
         SettingsTestSupport.click(types, R.id.tv_back);
-        assertEquals("热菜、凉菜、主食、酒...", ((TextView) detail.getView().findViewById(R.id.tv_kitchen_type)).getText().toString());
+        assertEquals("中餐", ((TextView) detail.getView().findViewById(R.id.tv_kitchen_type)).getText().toString());
         SettingsTestSupport.click(detail, R.id.button_save);
-        assertEquals(Arrays.asList("DG1", "DG2", "DG3", "DG4", "DG5"), QNPrinterSetting.getPrinterConfigById(printerId).getKitchenType());
+        assertEquals(Arrays.asList("1"), QNPrinterSetting.getPrinterConfigById(printerId).getKitchenType());
         assertEquals(1, QNPrinterSetting.getPrinterConfigById(printerId).getKitchenCount());
 
         // after a restart the printer is not connected; its details offer to connect it again
@@ -297,6 +301,17 @@ public class PrinterSettingsTest {
             }
         });
         assertEquals(3, QNPrinterManager.getInstance().getPrinterStatusById(printerId));
+
+        // the kitchen slip an order's detail prints (更多 → 制作单) carries its dish of the menu's 中餐 (1)
+        MenuDishBean dish = DbTestSupport.dish("D2", "鱼香肉丝", 2600, 1);
+        dish.setClassificationId("1");
+        OrderScreensSupport.submitOrder("R1", "A01", Collections.singletonList(dish));
+        int before = printer.received().length;
+        MainActivity orders = OrderScreensSupport.openOrdersTab();
+        OrderScreensSupport.chooseMore(OrderEntryTestSupport.shown(orders, OrderDetailFragment.class), R.id.txt_print_kitchen);
+        byte[] slip = printer.awaitBytes(before + 100);
+        OrderScreensSupport.closeActivity();
+        assertTrue(PrintTestSupport.indexOf(slip, PrintTestSupport.gbk("鱼香肉丝")) > before);
     }
 
     /** The printers tab of the print settings. */

@@ -10,16 +10,31 @@ import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.EventBusBean.EventBusMsg;
 import cn.ixtavel.cashregister.bean.EventBusBean.LoginEvent;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.greendao.PrintRecordInfoDao;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.print.PrintTestSupport;
+import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
+import cn.ixtavel.cashregister.print.bean.PrintSetting;
+import cn.ixtavel.cashregister.print.db.PrinterConnectData;
+import cn.ixtavel.cashregister.print.printer.QNPrinter;
+import cn.ixtavel.cashregister.print.printtask.PrintHelper;
+import cn.ixtavel.cashregister.print.service.GlobalConnectionService;
 import cn.ixtavel.cashregister.service.NotificationService;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.voice.SoundManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -53,8 +69,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class)
 public class MiPushMsgReceiverTest {
 
+    private static final String PRINTER_ID = "push-printer";
+
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
     private CloudTestSupport cloud;
+    private PrintTestSupport.LoopbackPrinter printer;
+    private ServiceController<GlobalConnectionService> connection;
 
     @Subscribe
     public void onLogin(LoginEvent event) {
@@ -67,8 +87,15 @@ public class MiPushMsgReceiverTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
+        if (connection != null) {
+            connection.destroy();
+        }
+        if (printer != null) {
+            QNPrinterManager.getInstance().closeAll();
+            printer.close();
+        }
         if (cloud != null) {
             cloud.stop();
         }
@@ -142,10 +169,10 @@ public class MiPushMsgReceiverTest {
         ReflectionHelpers.setStaticField(SoundManager.class, "instance", null);
         SoundManager.init(RuntimeEnvironment.getApplication(), false);
         // an order placed on the cloud side (as by the shop's mini program)
+        String order = "{\"orderId\":\"push-order-1\",\"parentOrderId\":\"push-order-1\","
+                + "\"orderStatus\":1,\"totalPrice\":3800,\"deskType\":\"5\",\"createTime\":\"2026-12-17 11:00:00\"}";
         cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data",
-                "{\"orderList\":[{\"orderInfo\":[{\"orderId\":\"push-order-1\",\"parentOrderId\":\"push-order-1\","
-                        + "\"orderStatus\":1,\"totalPrice\":3800,\"deskType\":\"5\",\"createTime\":\"2026-12-17 11:00:00\"}],"
-                        + "\"orderPayments\":[{\"id\":\"pay-1\",\"orderId\":\"push-order-1\",\"payStatus\":0,\"payWay\":1,\"payAmount\":3800}]}]}"));
+                "{\"orderList\":[{\"orderInfo\":[" + order + "]}]}"));
 
         push("{\"bizType\":\"1406\",\"orderId\":\"push-order-1\",\"soundConfig\":{\"isPlay\":1,"
                 + "\"soundList\":[{\"resourceName\":\"s_order_msg\",\"interruptable\":\"0\"}]}}");
@@ -158,6 +185,11 @@ public class MiPushMsgReceiverTest {
         assertEquals("您有未处理的新订单！", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
         assertTrue(SoundManager.getInstance().hasWaitTask());
 
+        // the customer pays it: the payment is recorded on the cloud, then pushed; the register
+        // uploads its copy of the order (without that payment) before it downloads the order
+        cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data",
+                "{\"orderList\":[{\"orderInfo\":[" + order + "],"
+                        + "\"orderPayments\":[{\"id\":\"pay-1\",\"orderId\":\"push-order-1\",\"payStatus\":0,\"payWay\":1,\"payAmount\":3800}]}]}"));
         push("{\"bizType\":\"1409\",\"orderId\":\"push-order-1\",\"payWay\":\"1\",\"payType\":\"0\","
                 + "\"paymentId\":\"pay-1\",\"dialogContent\":\"收款38元\"}");
         Intent paid = awaitPrompt("收到餐费");
@@ -177,20 +209,59 @@ public class MiPushMsgReceiverTest {
         }, 5000));
     }
 
-    /** 1417 (print; 1418 reprint the same way) asks the cloud for the named print jobs. */
+    /** 1417 (print; 1418 reprint the same way) prints the print jobs it names, fetched from the cloud. */
     @Test
-    public void printPushFetchesTheJobsFromTheCloud() throws Exception {
-        cloud = CloudTestSupport.start();
+    public void printPushPrintsTheJobItNames() throws Exception {
+        HttpTestSupport.installGlobalContext();
+        // the cloud holds two receipts for this register's network printer
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/cloud/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String outline : new String[]{"outline-1", "outline-2"}) {
+            PrintSetting setting = new PrintSetting();
+            setting.setFormat(1);
+            setting.setCount(1);
+            setting.setPrinterId(PRINTER_ID);
+            setting.setPrintOutline(outline);
+            JsonObject job = new JsonObject();
+            job.add("printData", new Gson().toJsonTree(PrintTestSupport.order()));
+            job.add("printSetting", new Gson().toJsonTree(Collections.singletonList(setting)));
+            data.getAsJsonArray("printDatas").add(job);
+        }
+        File file = new File("target/cloud-print-push.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        cloud = CloudTestSupport.start(file.getPath());
         cloud.login();
-
-        push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"outline-1\",\"outline-2\"]}");
-
+        // a PrintHelper left from an earlier test holds loopers that Robolectric has quit
+        ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
+        printer = new PrintTestSupport.LoopbackPrinter();
+        PrinterConnectData connectData = new PrinterConnectData();
+        connectData.setPrinterId(PRINTER_ID);
+        connectData.setPrinterType(1);
+        connectData.setEthernetIP("127.0.0.1");
+        connectData.setEthernetPort(printer.getPort());
+        QNPrinterManager.getInstance().savePrinterData(connectData);
+        QNPrinterManager.getInstance().savePrinterConfig(PRINTER_ID, 0);
+        connection = Robolectric.buildService(GlobalConnectionService.class).create();
         assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return cloud.logged("/specificPrint/queryPrintDatas.action -> 00");
+                QNPrinter p = QNPrinterManager.getInstance().getPrinterById(PRINTER_ID);
+                return p != null && p.getConnectStatus() == QNPrinter.STATUS_CONNECTED;
             }
         }, 5000));
+
+        push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"outline-2\"]}");
+
+        final PrintRecordInfoDao dao = DBManager.getDaoSession().getPrintRecordInfoDao();
+        assertTrue("not printed", HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dao.queryBuilder().where(PrintRecordInfoDao.Properties.PrintOutlineId.eq("outline-2"),
+                        PrintRecordInfoDao.Properties.PrintStatus.eq(1)).count() == 1;
+            }
+        }, 10000));
+        assertEquals(0, dao.queryBuilder().where(PrintRecordInfoDao.Properties.PrintOutlineId.eq("outline-1")).count());
+        assertTrue(PrintTestSupport.indexOf(printer.awaitBytes(200), PrintTestSupport.gbk("宫保鸡丁")) > 0);
     }
 
     /** Waits for the NotificationService start that carries a dialog with this title. */
