@@ -40,8 +40,8 @@ public class SplashActivityTest {
         }
     }
 
-    @Test
-    public void firstStartRoutesToActivation() throws Exception {
+    /** A first start against the stand-in: Splash, its permission request allowed; returns what it starts next. */
+    private Intent firstStart() throws Exception {
         cloud = StartupTestSupport.startCloud();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartupTestSupport.waitFor(() -> splash.findViewById(cn.ixtavel.cashregister.R.id.ll_loading).getVisibility() != 0, 5000);
@@ -49,6 +49,12 @@ public class SplashActivityTest {
 
         Intent next = StartupTestSupport.nextStarted(splash, 10000);
         assertNotNull("nothing started", next);
+        return next;
+    }
+
+    @Test
+    public void firstStartRoutesToActivation() throws Exception {
+        Intent next = firstStart();
         assertEquals(ActivateActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -60,13 +66,7 @@ public class SplashActivityTest {
                 + " \"urlUp\": \"http://www.cashier.example/npsV2/apkversion/download\"}}}").getBytes(StandardCharsets.UTF_8));
         System.setProperty(AVQuery.DATA_PROPERTY, data.getPath());
         try {
-            cloud = StartupTestSupport.startCloud();
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            StartupTestSupport.waitFor(() -> splash.findViewById(cn.ixtavel.cashregister.R.id.ll_loading).getVisibility() != 0, 5000);
-            StartupTestSupport.allowPermissions(splash);
-
-            Intent next = StartupTestSupport.nextStarted(splash, 10000);
-            assertNotNull("nothing started", next);
+            Intent next = firstStart();
             assertEquals(DownApkActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("http://www.cashier.example/npsV2/apkversion/download", next.getStringExtra("url"));
         } finally {

@@ -6,8 +6,6 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.greendao.PrintRecordInfoDao;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.print.bean.PrintSetting;
-import cn.ixtavel.cashregister.print.db.PrinterConnectData;
-import cn.ixtavel.cashregister.print.printer.QNPrinter;
 import cn.ixtavel.cashregister.print.printtask.PrintHelper;
 import cn.ixtavel.cashregister.print.service.GlobalConnectionService;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
@@ -90,25 +88,9 @@ public class CloudPrintPollTest {
         // a PrintHelper left from an earlier test holds loopers that Robolectric has quit
         ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
 
-        // the network printer as the add-printer screen saves it
+        // the network printer as the add-printer screen saves it, connected by the service started at log-in
         printer = new PrintTestSupport.LoopbackPrinter();
-        PrinterConnectData connectData = new PrinterConnectData();
-        connectData.setPrinterId(PRINTER_ID);
-        connectData.setPrinterType(1);
-        connectData.setEthernetIP("127.0.0.1");
-        connectData.setEthernetPort(printer.getPort());
-        QNPrinterManager.getInstance().savePrinterData(connectData);
-        QNPrinterManager.getInstance().savePrinterConfig(PRINTER_ID, 0);
-
-        // started at log-in: connects the saved printers
-        connection = Robolectric.buildService(GlobalConnectionService.class).create();
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                QNPrinter p = QNPrinterManager.getInstance().getPrinterById(PRINTER_ID);
-                return p != null && p.getConnectStatus() == QNPrinter.STATUS_CONNECTED;
-            }
-        }, 5000));
+        connection = PrintTestSupport.connect(PRINTER_ID, printer);
 
         // the poll GlobalContext.onCreate posted runs 10 s on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

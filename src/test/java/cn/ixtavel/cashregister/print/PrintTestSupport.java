@@ -3,11 +3,17 @@ package cn.ixtavel.cashregister.print;
 import android.content.ContextWrapper;
 
 import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.print.bean.DishDetail;
 import cn.ixtavel.cashregister.print.bean.PrintData;
 import cn.ixtavel.cashregister.print.bean.SubOrderInfo;
+import cn.ixtavel.cashregister.print.db.PrinterConnectData;
+import cn.ixtavel.cashregister.print.printer.QNPrinter;
+import cn.ixtavel.cashregister.print.service.GlobalConnectionService;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -19,6 +25,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Test helpers for the print tests: a GlobalContext over Robolectric's application (without its
@@ -97,6 +106,29 @@ public class PrintTestSupport {
             }
         }
         return -1;
+    }
+
+    /**
+     * The loopback printer saved as a network printer, as the add-printer screen saves it, and the
+     * connection service started as at log-in; returns once it has connected the printer.
+     */
+    public static ServiceController<GlobalConnectionService> connect(final String printerId, LoopbackPrinter printer) throws Exception {
+        PrinterConnectData connectData = new PrinterConnectData();
+        connectData.setPrinterId(printerId);
+        connectData.setPrinterType(1);
+        connectData.setEthernetIP("127.0.0.1");
+        connectData.setEthernetPort(printer.getPort());
+        QNPrinterManager.getInstance().savePrinterData(connectData);
+        QNPrinterManager.getInstance().savePrinterConfig(printerId, 0);
+        ServiceController<GlobalConnectionService> connection = Robolectric.buildService(GlobalConnectionService.class).create();
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                QNPrinter p = QNPrinterManager.getInstance().getPrinterById(printerId);
+                return p != null && p.getConnectStatus() == QNPrinter.STATUS_CONNECTED;
+            }
+        }, 5000));
+        return connection;
     }
 
     /**

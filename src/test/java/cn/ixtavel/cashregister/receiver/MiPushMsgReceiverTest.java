@@ -16,8 +16,6 @@ import cn.ixtavel.cashregister.print.PrintTestSupport;
 import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
 import cn.ixtavel.cashregister.print.bean.PrintSetting;
-import cn.ixtavel.cashregister.print.db.PrinterConnectData;
-import cn.ixtavel.cashregister.print.printer.QNPrinter;
 import cn.ixtavel.cashregister.print.printtask.PrintHelper;
 import cn.ixtavel.cashregister.print.service.GlobalConnectionService;
 import cn.ixtavel.cashregister.service.NotificationService;
@@ -233,22 +231,9 @@ public class MiPushMsgReceiverTest {
         cloud.login();
         // a PrintHelper left from an earlier test holds loopers that Robolectric has quit
         ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
+        // the network printer as the add-printer screen saves it, connected by the service started at log-in
         printer = new PrintTestSupport.LoopbackPrinter();
-        PrinterConnectData connectData = new PrinterConnectData();
-        connectData.setPrinterId(PRINTER_ID);
-        connectData.setPrinterType(1);
-        connectData.setEthernetIP("127.0.0.1");
-        connectData.setEthernetPort(printer.getPort());
-        QNPrinterManager.getInstance().savePrinterData(connectData);
-        QNPrinterManager.getInstance().savePrinterConfig(PRINTER_ID, 0);
-        connection = Robolectric.buildService(GlobalConnectionService.class).create();
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                QNPrinter p = QNPrinterManager.getInstance().getPrinterById(PRINTER_ID);
-                return p != null && p.getConnectStatus() == QNPrinter.STATUS_CONNECTED;
-            }
-        }, 5000));
+        connection = PrintTestSupport.connect(PRINTER_ID, printer);
 
         push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"outline-2\"]}");
 
