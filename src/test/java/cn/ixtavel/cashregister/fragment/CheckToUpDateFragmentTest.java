@@ -2,22 +2,16 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.service.DownLoadService;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
-import cn.ixtavel.cashregister.utils.LoginValueUtils;
-import cn.ixtavel.cashregister.utils.UpdateConstant;
+import cn.ixtavel.cashregister.utils.UpdateTestSupport;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -27,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import static cn.ixtavel.cashregister.utils.UpdateTestSupport.APK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,29 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CheckToUpDateFragmentTest {
 
-    /** The download path is relative, as on the device where the working directory is "/". */
-    private static final File APK = new File(UpdateConstant.APK_FILE_LABEL);
-
     private final SettingsTestSupport s = new SettingsTestSupport();
-    private CloudTestSupport cloud;
-    private File data;
-    private boolean mntExisted;
+    private final UpdateTestSupport update = new UpdateTestSupport();
 
     @After
     public void tearDown() {
         s.stop();
-        if (cloud != null) {
-            cloud.stop();
-        }
-        if (data != null) {
-            data.delete();
-        }
-        APK.delete();
-        if (!mntExisted) {
-            for (File dir = APK.getParentFile(); dir != null; dir = dir.getParentFile()) {
-                dir.delete();
-            }
-        }
+        update.stop();
     }
 
     @Test
@@ -73,18 +51,11 @@ public class CheckToUpDateFragmentTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // no download under way
         GlobalContext.updateApkStatus = 0;
-        mntExisted = new File("mnt").exists();
-        String seed = new String(Files.readAllBytes(new File("stubs/cloud/seed.json").toPath()), StandardCharsets.UTF_8);
-        data = File.createTempFile("cloud-update", ".json");
-        Files.write(data.toPath(), seed.replaceFirst("\\{", "{\"apkVersion\":{\"newVersion\":\"3.1.0\",\"forceUpdate\":\"0\"},")
-                .getBytes(StandardCharsets.UTF_8));
-        cloud = CloudTestSupport.start(data.getPath());
+        CloudTestSupport cloud = update.startCloud("\"newVersion\":\"3.1.0\",\"forceUpdate\":\"0\"");
         cloud.login();
-        new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.NPS_URL, cloud.nodeUrl + "npsV2"));
+        update.pointVersionCheckAtCloud();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the device's /mnt/sdcard is its external storage
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(new File("mnt/sdcard").getAbsoluteFile().toPath());
+        UpdateTestSupport.mountSdcard();
 
         MoreFragment more = s.openSettings();
         GeneralSettingFragment general = s.openItem(more, R.id.rl_general_setting, GeneralSettingFragment.class);

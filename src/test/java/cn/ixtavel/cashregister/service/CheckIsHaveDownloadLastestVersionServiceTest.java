@@ -2,18 +2,15 @@ package cn.ixtavel.cashregister.service;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Environment;
 
 import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.EventBusBean.EventBusMsg;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.receiver.HaveNewVersionReceiver;
-import cn.ixtavel.cashregister.sync.CloudTestSupport;
-import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.UpdateConstant;
+import cn.ixtavel.cashregister.utils.UpdateTestSupport;
 import cn.ixtavel.cashregister.utils.UpdateUtils;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import static cn.ixtavel.cashregister.utils.UpdateTestSupport.APK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class)
 public class CheckIsHaveDownloadLastestVersionServiceTest {
 
-    /** The download path is relative, as on the device where the working directory is "/". */
-    private static final File APK = new File(UpdateConstant.APK_FILE_LABEL);
-
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
-    private CloudTestSupport cloud;
-    private File data;
-    private boolean mntExisted;
+    private final UpdateTestSupport update = new UpdateTestSupport();
 
     @Subscribe
     public void onMsg(EventBusMsg msg) {
@@ -62,16 +54,10 @@ public class CheckIsHaveDownloadLastestVersionServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        String seed = new String(Files.readAllBytes(new File("stubs/cloud/seed.json").toPath()), StandardCharsets.UTF_8);
-        data = File.createTempFile("cloud-update", ".json");
-        Files.write(data.toPath(), seed.replaceFirst("\\{", "{\"apkVersion\":{\"newVersion\":\"3.1.0\",\"forceUpdate\":\"0\","
-                + "\"updateTitle\":\"新版本\",\"updatePrompt\":\"修复问题\"},").getBytes(StandardCharsets.UTF_8));
-        cloud = CloudTestSupport.start(data.getPath());
-        new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.NPS_URL, cloud.nodeUrl + "npsV2"));
-        mntExisted = new File("mnt").exists();
-        // the device's /mnt/sdcard is its external storage
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(new File("mnt/sdcard").getAbsoluteFile().toPath());
+        update.startCloud("\"newVersion\":\"3.1.0\",\"forceUpdate\":\"0\","
+                + "\"updateTitle\":\"新版本\",\"updatePrompt\":\"修复问题\"");
+        update.pointVersionCheckAtCloud();
+        UpdateTestSupport.mountSdcard();
         EventBus.getDefault().register(this);
         // no download under way
         GlobalContext.updateApkStatus = 0;
@@ -80,14 +66,7 @@ public class CheckIsHaveDownloadLastestVersionServiceTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        cloud.stop();
-        data.delete();
-        APK.delete();
-        if (!mntExisted) {
-            for (File dir = APK.getParentFile(); dir != null; dir = dir.getParentFile()) {
-                dir.delete();
-            }
-        }
+        update.stop();
     }
 
     @Test

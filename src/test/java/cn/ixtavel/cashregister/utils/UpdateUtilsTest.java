@@ -3,7 +3,6 @@ package cn.ixtavel.cashregister.utils;
 import cn.ixtavel.cashregister.bean.VersionInfo;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static cn.ixtavel.cashregister.utils.UpdateTestSupport.APK;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,24 +25,16 @@ import static org.junit.Assert.assertTrue;
 @Config(application = android.app.Application.class)
 public class UpdateUtilsTest {
 
-    /** The download path is relative, as on the device where the working directory is "/". */
-    private static final File APK = new File(UpdateConstant.APK_FILE_LABEL);
-    private boolean mntExisted;
+    private final UpdateTestSupport update = new UpdateTestSupport();
 
     @Before
     public void setUp() throws Exception {
         HttpTestSupport.installGlobalContext();
-        mntExisted = new File("mnt").exists();
     }
 
     @After
     public void tearDown() {
-        APK.delete();
-        if (!mntExisted) {
-            for (File dir = APK.getParentFile(); dir != null; dir = dir.getParentFile()) {
-                dir.delete();
-            }
-        }
+        update.stop();
     }
 
     private static VersionInfo version(String newVersion) {
