@@ -9,24 +9,14 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.CreateOrderInfo;
-import cn.ixtavel.cashregister.bean.DeskInfo;
-import cn.ixtavel.cashregister.bean.MenuDishBean;
-import cn.ixtavel.cashregister.bean.PaySuccessInfo;
-import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
-import cn.ixtavel.cashregister.db.service.OrderService;
-import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
-import cn.ixtavel.cashregister.listener.CheckOutListener;
-import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.Wait;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.view.spinnerwheel.CalendarDialogForBussiness;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -39,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BusinessSummaryFragmentTest {
+
+    /** 20 ms of the looper's clock per turn, at most about 4 s. */
+    private static final Wait WAIT = new Wait(400, 20, 10);
 
     @Before
     public void setUp() {
@@ -157,69 +152,15 @@ public class BusinessSummaryFragmentTest {
         });
     }
 
+    /** An order of one dish on the desk, answered "00"; returns its id. */
     private static String submitOrder(String deskNo, int price, int count) throws Exception {
-        MenuDishBean dish = new MenuDishBean();
-        dish.setDishId("d" + deskNo);
-        dish.setName("菜" + deskNo);
-        dish.setPrice(String.valueOf(price));
-        dish.setCount_in_cart(count);
-        dish.setUnit("份");
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setMealsNumber(2);
-        bean.setRemark("");
-        DeskInfo desk = new DeskInfo();
-        desk.setDeskId("desk" + deskNo);
-        desk.setDeskNo(deskNo);
-        desk.setDeskType("1");
-        List<DeskInfo> desks = new ArrayList<>();
-        desks.add(desk);
-        bean.setDeskInfo(desks);
-        final List<CreateOrderInfo> answer = new ArrayList<>();
-        OrderServiceTemp.submitOrderByDesk(Collections.singletonList(dish), bean, new CommonListener<CreateOrderInfo>() {
-            @Override
-            public void response(CreateOrderInfo data) {
-                answer.add(data);
-            }
-        }, null);
-        waitUntil(notEmpty(answer));
-        assertEquals("00", answer.get(0).getReturnCode());
-        return answer.get(0).getOrderId();
+        CreateOrderInfo info = OrderScreensSupport.submitOneDishOrder(WAIT, deskNo, price, count);
+        assertEquals("00", info.getReturnCode());
+        return info.getOrderId();
     }
 
     private static void payCash(String orderId, int money) throws Exception {
-        Map<String, String> params = new HashMap<>();
-        params.put("orderId", orderId);
-        params.put("payWay", "3");
-        params.put("money", String.valueOf(money));
-        params.put("payMethod", "现金");
-        final List<PaySuccessInfo> answer = new ArrayList<>();
-        OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
-            @Override
-            public void response(PaySuccessInfo info, int type) {
-                answer.add(info);
-            }
-        });
-        waitUntil(notEmpty(answer));
-    }
-
-    private static Callable<Boolean> notEmpty(final List<?> list) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list.isEmpty();
-            }
-        };
-    }
-
-    /** A tap; ButterKnife's click listeners take one tap per main-looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        OrderScreensSupport.payCash(WAIT, orderId, money);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -244,13 +185,6 @@ public class BusinessSummaryFragmentTest {
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
+        WAIT.until(condition);
     }
 }

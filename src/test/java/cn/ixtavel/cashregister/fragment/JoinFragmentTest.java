@@ -11,27 +11,16 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.LoginActivity;
 import cn.ixtavel.cashregister.activity.MainActivity;
-import cn.ixtavel.cashregister.bean.CreateOrderInfo;
-import cn.ixtavel.cashregister.bean.DeskInfo;
-import cn.ixtavel.cashregister.bean.MenuDishBean;
-import cn.ixtavel.cashregister.bean.PaySuccessInfo;
-import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.user.HandoverLogInfo;
-import cn.ixtavel.cashregister.db.service.OrderService;
-import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.dialog.HandoverDialog;
 import cn.ixtavel.cashregister.dialog.IncomeDetailDialog;
 import cn.ixtavel.cashregister.dialog.SaveCashDialog;
 import cn.ixtavel.cashregister.dialog.SmallerCommonDialog;
-import cn.ixtavel.cashregister.listener.CheckOutListener;
-import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.LONG_WAIT;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,12 +59,7 @@ public class JoinFragmentTest {
     @Before
     public void setUp() throws Exception {
         DBManager.init(RuntimeEnvironment.getApplication());
-        Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.ENT_ID, "E10001");
-        prefs.put(LoginValueUtils.USER_ID, "U1");
-        prefs.put(LoginValueUtils.LOGIN_NAME, "admin");
-        prefs.put(LoginValueUtils.USER_NAME, "管理员");
-        new LoginValueUtils().saveInfosByMap(prefs);
+        OrderEntryTestSupport.logInAdmin();
         // Paid orders leave the shop at once, as with the "leave after checkout" setting.
         new LoginValueUtils().setLeaveStoreTime(0);
         payCash(submitOrder("A1", 1900, 2), 3800);
@@ -216,12 +202,6 @@ public class JoinFragmentTest {
         assertEquals("00", cloud.login().getReturnCode());
     }
 
-    /** A tap; ButterKnife's click listeners take one tap per main-looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -237,68 +217,16 @@ public class JoinFragmentTest {
         return null;
     }
 
+    /** An order of one dish on the desk; returns its id. */
     private static String submitOrder(String deskNo, int price, int count) throws Exception {
-        MenuDishBean dish = new MenuDishBean();
-        dish.setDishId("d" + deskNo);
-        dish.setName("菜" + deskNo);
-        dish.setPrice(String.valueOf(price));
-        dish.setCount_in_cart(count);
-        dish.setUnit("份");
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setMealsNumber(2);
-        bean.setRemark("");
-        DeskInfo desk = new DeskInfo();
-        desk.setDeskId("desk" + deskNo);
-        desk.setDeskNo(deskNo);
-        desk.setDeskType("1");
-        List<DeskInfo> desks = new ArrayList<>();
-        desks.add(desk);
-        bean.setDeskInfo(desks);
-        final List<CreateOrderInfo> answer = new ArrayList<>();
-        OrderServiceTemp.submitOrderByDesk(Collections.singletonList(dish), bean, new CommonListener<CreateOrderInfo>() {
-            @Override
-            public void response(CreateOrderInfo data) {
-                answer.add(data);
-            }
-        }, null);
-        waitUntil(notEmpty(answer));
-        return answer.get(0).getOrderId();
+        return OrderScreensSupport.submitOneDishOrder(LONG_WAIT, deskNo, price, count).getOrderId();
     }
 
     private static void payCash(String orderId, int money) throws Exception {
-        Map<String, String> params = new HashMap<>();
-        params.put("orderId", orderId);
-        params.put("payWay", "3");
-        params.put("money", String.valueOf(money));
-        params.put("payMethod", "现金");
-        final List<PaySuccessInfo> answer = new ArrayList<>();
-        OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
-            @Override
-            public void response(PaySuccessInfo info, int type) {
-                answer.add(info);
-            }
-        });
-        waitUntil(notEmpty(answer));
-    }
-
-    private static Callable<Boolean> notEmpty(final List<?> list) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list.isEmpty();
-            }
-        };
+        OrderScreensSupport.payCash(LONG_WAIT, orderId, money);
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 3000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
+        LONG_WAIT.until(condition);
     }
 }

@@ -78,6 +78,16 @@ public class OfflineCheckOutFragmentTest {
         return checkOut.getView();
     }
 
+    /** Opens the checkout, picks cash and types 20 on its keypad. */
+    private View openCheckOutWith20InCash() throws Exception {
+        View checkOut = openCheckOut();
+        click(checkOut, R.id.money_layout);
+        settle();
+        click(checkOut, R.id.num_two_tv);
+        click(checkOut, R.id.num_zero_tv);
+        return checkOut;
+    }
+
     private static String due(View checkOut) {
         return text(checkOut, R.id.need_income_tv) + text(checkOut, R.id.need_income_decimal_tv);
     }
@@ -85,6 +95,14 @@ public class OfflineCheckOutFragmentTest {
     private List<OrderPayment> payments() {
         return DBManager.getDaoSession().getOrderPaymentDao().queryBuilder()
                 .where(OrderPaymentDao.Properties.OrderId.eq(orderId)).list();
+    }
+
+    /** The order's 38.00 is paid, in two payments. */
+    private void assertPaidInFullInTwoPayments() {
+        List<OrderPayment> payments = payments();
+        assertEquals(2, payments.size());
+        assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
+        assertEquals(3800, storedOrder(orderId).getPayPrice());
     }
 
     /**
@@ -166,11 +184,7 @@ public class OfflineCheckOutFragmentTest {
      */
     @Test
     public void partPaidOrderPaysTheRestWithChange() throws Exception {
-        View checkOut = openCheckOut();
-        click(checkOut, R.id.money_layout);
-        settle();
-        click(checkOut, R.id.num_two_tv);
-        click(checkOut, R.id.num_zero_tv);
+        View checkOut = openCheckOutWith20InCash();
         assertEquals("20", text(checkOut, R.id.input_cash_et));
         assertEquals("仍需支付  ¥18.00", text(checkOut, R.id.still_need_pay_tv));
         click(checkOut, R.id.sure_layout);
@@ -188,10 +202,7 @@ public class OfflineCheckOutFragmentTest {
         click(input.findViewById(R.id.sure_tv));
         settle();
 
-        List<OrderPayment> payments = payments();
-        assertEquals(2, payments.size());
-        assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
-        assertEquals(3800, storedOrder(orderId).getPayPrice());
+        assertPaidInFullInTwoPayments();
     }
 
     /**
@@ -222,11 +233,7 @@ public class OfflineCheckOutFragmentTest {
      */
     @Test
     public void cashAndCardSplitTheBill() throws Exception {
-        View checkOut = openCheckOut();
-        click(checkOut, R.id.money_layout);
-        settle();
-        click(checkOut, R.id.num_two_tv);
-        click(checkOut, R.id.num_zero_tv);
+        View checkOut = openCheckOutWith20InCash();
         click(checkOut, R.id.bank_card_layout);
         settle();
         assertEquals("18.00", text(checkOut, R.id.blank_pay_et));
@@ -234,10 +241,7 @@ public class OfflineCheckOutFragmentTest {
         click(checkOut, R.id.sure_layout);
         settle();
 
-        List<OrderPayment> payments = payments();
-        assertEquals(2, payments.size());
-        assertEquals(3800, payments.get(0).getPayAmount() + payments.get(1).getPayAmount());
-        assertEquals(3800, storedOrder(orderId).getPayPrice());
+        assertPaidInFullInTwoPayments();
         assertEquals(drawer + 1, MoneyBox.getOpenCount());
         assertEquals("已结清", text(shown(activity, CancelOrClearedOrderFragment.class).getView(), R.id.order_status_tv));
     }

@@ -18,7 +18,7 @@ import cn.ixtavel.cashregister.db.entry.dish.DishAttrOption;
 import cn.ixtavel.cashregister.db.entry.resource.Resource;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
-import cn.ixtavel.cashregister.utils.LoginValueUtils;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
 import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
 import com.google.gson.Gson;
@@ -32,9 +32,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -55,16 +53,9 @@ final class OrderEntryTestSupport {
 
     static void setUp() throws Exception {
         // Click guards that are static and re-armed later by the clock: reset for each test
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableButterKnifeClicks();
         NoDoubleClickUtils.initLastClickTime();
-        Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.ENT_ID, "E10001");
-        prefs.put(LoginValueUtils.USER_ID, "U1");
-        prefs.put(LoginValueUtils.LOGIN_NAME, "admin");
-        prefs.put(LoginValueUtils.USER_NAME, "管理员");
-        new LoginValueUtils().saveInfosByMap(prefs);
+        logInAdmin();
         GlobalContext.shopping_cart_list.clear();
         DBManager.init(RuntimeEnvironment.getApplication());
 
@@ -90,24 +81,62 @@ final class OrderEntryTestSupport {
         session.getComboDishlistDao().insertOrReplaceInTx(combos);
     }
 
+    /**
+     * ButterKnife's click guard is static and re-armed by a post to the main looper; a test that
+     * ends before that post runs would leave every later click ignored, so each test arms it.
+     */
+    static void enableButterKnifeClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The preferences the seed shop's admin has once logged in. */
+    static void logInAdmin() {
+        DbTestSupport.logIn("E10001", "U1", "admin", "管理员");
+    }
+
     static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**
-     * Idles the main looper (where the DB thread and background tasks post their results) until
-     * the condition holds, for at most about 15 s.
+     * A bounded wait on the main looper, where the DB thread and background tasks post their
+     * results: each turn moves the looper's clock on by a step and runs what is due, then, while
+     * the condition does not hold, sleeps a pause of real time; after the last turn it fails.
      */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1500; i++) {
-            // 16 ms of the looper's clock per turn, so layout passes (frames) run too
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
+    static final class Wait {
+        private final int turns;
+        private final Duration step;
+        private final long pauseMillis;
+
+        Wait(int turns, long stepMillis, long pauseMillis) {
+            this.turns = turns;
+            this.step = Duration.ofMillis(stepMillis);
+            this.pauseMillis = pauseMillis;
         }
-        throw new AssertionError("timed out");
+
+        void until(Callable<Boolean> condition) throws Exception {
+            for (int i = 0; i < turns; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(step);
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(pauseMillis);
+            }
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** 16 ms of the looper's clock per turn, so layout passes (frames) run too; at most about 15 s. */
+    private static final Wait FRAMES = new Wait(1500, 16, 10);
+
+    /** 20 ms of the looper's clock per turn, at most about 30 s: the sold-out and handover tabs' tests. */
+    static final Wait LONG_WAIT = new Wait(3000, 20, 10);
+
+    /** Idles the main looper until the condition holds, for at most about 15 s. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        FRAMES.until(condition);
     }
 
     static View waitForText(final View root, final String text) throws Exception {

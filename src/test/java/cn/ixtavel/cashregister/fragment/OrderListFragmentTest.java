@@ -67,17 +67,11 @@ public class OrderListFragmentTest {
         MainActivity activity = OrderScreensSupport.openOrdersTab();
         View list = shown(activity, OrderListFragment.class).getView();
         View detail = shown(activity, OrderDetailFragment.class).getView();
-        assertNotNull(findText(list, "包间-A1"));
-        assertNull(findText(list, "包间-A2"));
-        assertEquals("结账", text(detail, R.id.btn_sure));
-        assertEquals("合计:￥38.00 已付:￥0.00", text(detail, R.id.total_and_pay_price_long));
+        assertTabShows(list, detail, "包间-A1", "包间-A2", "结账", "合计:￥38.00 已付:￥0.00");
 
         click(list, R.id.layout_02);
         settle();
-        assertNotNull(findText(list, "包间-A2"));
-        assertNull(findText(list, "包间-A1"));
-        assertEquals("离店", text(detail, R.id.btn_sure));
-        assertEquals("合计:￥38.00 已付:￥38.00", text(detail, R.id.total_and_pay_price_long));
+        assertTabShows(list, detail, "包间-A2", "包间-A1", "离店", "合计:￥38.00 已付:￥38.00");
 
         click(detail, R.id.btn_sure);
         settle();
@@ -87,6 +81,18 @@ public class OrderListFragmentTest {
         click(list, R.id.layout_04);
         settle();
         assertNotNull(findText(list, "包间-A2"));
+    }
+
+    /**
+     * The list shows the desk listed and not the other one; the detail offers the action and shows
+     * the totals.
+     */
+    private static void assertTabShows(View list, View detail, String listed, String other, String action,
+            String totals) {
+        assertNotNull(findText(list, listed));
+        assertNull(findText(list, other));
+        assertEquals(action, text(detail, R.id.btn_sure));
+        assertEquals(totals, text(detail, R.id.total_and_pay_price_long));
     }
 
     /**

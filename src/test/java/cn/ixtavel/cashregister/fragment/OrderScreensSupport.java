@@ -17,12 +17,14 @@ import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.service.DbTestSupport;
 import cn.ixtavel.cashregister.db.service.OrderService;
 import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.Wait;
 import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -44,29 +46,19 @@ final class OrderScreensSupport {
     private OrderScreensSupport() {
     }
 
-    /**
-     * The preferences a logged-in cashier has, and the local database. ButterKnife's click guard
-     * is static and re-armed by a post to the main looper; a test that ends before that post runs
-     * would leave every later click ignored, so it is re-armed here.
-     */
+    /** The preferences a logged-in cashier has, and the local database; ButterKnife's clicks armed. */
     static void logIn() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        OrderEntryTestSupport.enableButterKnifeClicks();
         DbTestSupport.logInCashier();
         DBManager.init(RuntimeEnvironment.getApplication());
     }
 
+    /** 20 ms of the looper's clock per turn, 400 turns. */
+    private static final Wait WAIT = new Wait(400, 20, 5);
+
     /** Runs the main looper until the condition holds (the DB thread posts its answers there). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("timed out");
+        WAIT.until(condition);
     }
 
     /**
@@ -111,6 +103,20 @@ final class OrderScreensSupport {
 
     /** An order of these dishes on a desk. */
     static String submitOrder(String deskId, String deskNo, List<MenuDishBean> dishes) throws Exception {
+        CreateOrderInfo info = submitOrder(WAIT, deskId, deskNo, dishes);
+        assertEquals("00", info.getReturnCode());
+        return info.getOrderId();
+    }
+
+    /** An order of one dish, 菜&lt;deskNo&gt; (id d&lt;deskNo&gt;), on desk deskNo (id desk&lt;deskNo&gt;). */
+    static CreateOrderInfo submitOneDishOrder(Wait wait, String deskNo, int price, int count) throws Exception {
+        return submitOrder(wait, "desk" + deskNo, deskNo,
+                Collections.singletonList(DbTestSupport.dish("d" + deskNo, "菜" + deskNo, price, count)));
+    }
+
+    /** Submits the order as the cart screen does; wait runs the main looper until it is answered. */
+    static CreateOrderInfo submitOrder(Wait wait, String deskId, String deskNo, List<MenuDishBean> dishes)
+            throws Exception {
         SubmitOrderBean bean = DbTestSupport.deskOrder(deskId, deskNo);
         final CreateOrderInfo[] answer = new CreateOrderInfo[1];
         OrderServiceTemp.submitOrderByDesk(dishes, bean,
@@ -120,13 +126,17 @@ final class OrderScreensSupport {
                         answer[0] = data;
                     }
                 }, null);
-        waitFor(() -> answer[0] != null);
-        assertEquals("00", answer[0].getReturnCode());
-        return answer[0].getOrderId();
+        wait.until(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Pays the order in full in cash, as the checkout screen does. */
     static void payCash(String orderId, int money) throws Exception {
+        assertEquals("00", payCash(WAIT, orderId, money).getReturnCode());
+    }
+
+    /** Pays the order in cash as the checkout screen does; wait runs the main looper until it is answered. */
+    static PaySuccessInfo payCash(Wait wait, String orderId, int money) throws Exception {
         Map<String, String> params = DbTestSupport.cashPayment(orderId, money);
         final PaySuccessInfo[] answer = new PaySuccessInfo[1];
         OrderService.checkOutByOffLine(null, params, new CheckOutListener<PaySuccessInfo>() {
@@ -135,8 +145,8 @@ final class OrderScreensSupport {
                 answer[0] = info;
             }
         });
-        waitFor(() -> answer[0] != null);
-        assertEquals("00", answer[0].getReturnCode());
+        wait.until(() -> answer[0] != null);
+        return answer[0];
     }
 
     private static ActivityController<MainActivity> opened;

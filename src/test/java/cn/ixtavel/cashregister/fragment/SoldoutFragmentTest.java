@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.LONG_WAIT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,15 +100,7 @@ public class SoldoutFragmentTest {
         });
         TextView sure = (TextView) activity.findViewById(R.id.tv_soldout_sure);
         assertEquals("确认沽清(2)", sure.getText().toString());
-        sure.performClick();
-
-        final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return soldOutList.getAdapter().getItemCount() == 2;
-            }
-        });
+        final RecyclerView soldOutList = confirmTwoSoldOut(sure);
         assertEquals("确认沽清", sure.getText().toString());
         assertTrue(soldOutMarks(waitForMenuPage(), true, true, false));
 
@@ -143,14 +136,7 @@ public class SoldoutFragmentTest {
 
         rowOf(menu, 1).findViewById(R.id.root_rl).performClick();
         rowOf(menu, 2).findViewById(R.id.root_rl).performClick();
-        sure.performClick();
-        final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return soldOutList.getAdapter().getItemCount() == 2;
-            }
-        });
+        final RecyclerView soldOutList = confirmTwoSoldOut(sure);
         activity.findViewById(R.id.tv_revovery_all).performClick();
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -167,6 +153,19 @@ public class SoldoutFragmentTest {
                 return soldOutMarks(waitForMenuPage(), false, false, false);
             }
         });
+    }
+
+    /** Taps 确认沽清 with two dishes picked; returns the sold-out list once it lists both. */
+    private RecyclerView confirmTwoSoldOut(TextView sure) throws Exception {
+        sure.performClick();
+        final RecyclerView soldOutList = (RecyclerView) activity.findViewById(R.id.rv_soldout_list);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return soldOutList.getAdapter().getItemCount() == 2;
+            }
+        });
+        return soldOutList;
     }
 
     /** Whether the rows show the sold-out mark exactly as given. */
@@ -199,13 +198,6 @@ public class SoldoutFragmentTest {
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 3000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
+        LONG_WAIT.until(condition);
     }
 }

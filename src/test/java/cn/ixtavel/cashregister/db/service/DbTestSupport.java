@@ -51,11 +51,16 @@ public final class DbTestSupport {
 
     /** The preferences a logged-in cashier of the shop has. */
     public static void logInCashier() {
+        logIn("ent1", "u1", "cashier", "收银员");
+    }
+
+    /** The preferences a user logged in to this shop (enterprise) has. */
+    public static void logIn(String entId, String userId, String loginName, String userName) {
         Map<String, String> prefs = new HashMap<>();
-        prefs.put(LoginValueUtils.ENT_ID, "ent1");
-        prefs.put(LoginValueUtils.USER_ID, "u1");
-        prefs.put(LoginValueUtils.LOGIN_NAME, "cashier");
-        prefs.put(LoginValueUtils.USER_NAME, "收银员");
+        prefs.put(LoginValueUtils.ENT_ID, entId);
+        prefs.put(LoginValueUtils.USER_ID, userId);
+        prefs.put(LoginValueUtils.LOGIN_NAME, loginName);
+        prefs.put(LoginValueUtils.USER_NAME, userName);
         new LoginValueUtils().saveInfosByMap(prefs);
     }
 
