@@ -1,7 +1,6 @@
 package cn.ixtavel.cashregister.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.bean.BookOrderInfo;
 import cn.ixtavel.cashregister.fragment.AddNewBookFragment;
+import cn.ixtavel.cashregister.fragment.SettingsTestSupport;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
@@ -22,8 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.SettingsTestSupport.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -47,21 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookDetailActivityTest {
 
-    private static CloudTestSupport cloud;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = CloudTestSupport.launch();
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
+    @ClassRule
+    public static final CloudTestSupport.ForClass cloud = CloudTestSupport.forClass();
 
     @Test
     public void detailShowsTheBookingEditsItAndSendsTheReminder() throws Exception {
-        cloud.pointAppAndLogin();
+        cloud.get().pointAppAndLogin();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         String at = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 12:00:00";
@@ -99,13 +90,13 @@ public class BookDetailActivityTest {
         assertEquals("2人", text(activity.findViewById(R.id.book_num_tv)));
 
         // more → change booking: the form opens filled; one more guest and save
-        click(activity.findViewById(R.id.more_tv));
+        press(activity.findViewById(R.id.more_tv));
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(more.getContentView().findViewById(R.id.change_book_tv));
+        press(more.getContentView().findViewById(R.id.change_book_tv));
         AddNewBookFragment form = (AddNewBookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_book_detail);
         assertEquals("13922223333", text(form.getView().findViewById(R.id.input_tel_et)));
-        click(form.getView().findViewById(R.id.add_iv));
-        click(form.getView().findViewById(R.id.sure_tv));
+        press(form.getView().findViewById(R.id.add_iv));
+        press(form.getView().findViewById(R.id.sure_tv));
         assertTrue(ShadowToast.getTextOfLatestToast() + " / " + activity.getSupportFragmentManager().findFragmentById(R.id.fl_book_detail), HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -116,22 +107,17 @@ public class BookDetailActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         // more → arrival reminder: preview, then send
-        click(activity.findViewById(R.id.more_tv));
+        press(activity.findViewById(R.id.more_tv));
         more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(more.getContentView().findViewById(R.id.warn_arrive_tv));
+        press(more.getContentView().findViewById(R.id.warn_arrive_tv));
         assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
             }
         }, 5000));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_SMS_know));
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "发送成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 5000));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_SMS_know));
+        assertTrue(SettingsTestSupport.waitForToast("发送成功", 5000));
     }
 
     private static void await(final List<Object> result) throws Exception {
@@ -149,10 +135,5 @@ public class BookDetailActivityTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

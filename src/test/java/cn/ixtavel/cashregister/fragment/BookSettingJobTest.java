@@ -1,14 +1,10 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
-import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.view.NumberPickerView;
@@ -16,21 +12,18 @@ import cn.ixtavel.cashregister.view.NumberPickerView;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J24 through MainActivity's settings tab against the cloud stand-in: the lunch time slot and the
@@ -41,32 +34,19 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookSettingJobTest {
 
-    private static CloudTestSupport cloud;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = CloudTestSupport.launch();
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
+    @ClassRule
+    public static final CloudTestSupport.ForClass cloud = CloudTestSupport.forClass();
+    private final SettingsTestSupport s = new SettingsTestSupport();
 
     @Before
     public void setUp() throws Exception {
-        cloud.pointAppAndLogin();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        click(activity.findViewById(R.id.tv_tab_more));
-        click(activity.findViewById(R.id.rl_reserve_setting));
+        cloud.get().pointAppAndLogin();
+        s.openItem(s.openSettings(), R.id.rl_reserve_setting, BookSettingFragment.class);
     }
 
     @After
     public void closeActivity() {
-        controller.pause().stop().destroy();
+        s.stop();
     }
 
     @Test
@@ -87,12 +67,7 @@ public class BookSettingJobTest {
         click(picker.findViewById(R.id.right_tv));
         assertEquals("11:00", text(times.getView(), R.id.lunch_start_time_tv));
         click(times.getView().findViewById(R.id.sure_tv));
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "午餐预订时间设置成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.waitForToast("午餐预订时间设置成功", 5000));
 
         // back, and the page opened again shows the saved slot
         click(times.getView().findViewById(R.id.tv_back));
@@ -122,12 +97,7 @@ public class BookSettingJobTest {
         Fragment edit = child(EditSuccessSmsFragment.class);
         ((EditText) edit.getView().findViewById(R.id.success_sms_edit)).setText("预订已成功，恭候光临。");
         click(edit.getView().findViewById(R.id.sure_tv));
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "修改成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.waitForToast("修改成功", 5000));
 
         // back to the settings, and the SMS page opened again shows the new text
         click(edit.getView().findViewById(R.id.back_layout));
@@ -143,20 +113,11 @@ public class BookSettingJobTest {
     }
 
     private Fragment settings() {
-        Fragment more = activity.getSupportFragmentManager().findFragmentByTag("MoreFragment");
+        Fragment more = s.activity.getSupportFragmentManager().findFragmentByTag("MoreFragment");
         return more.getChildFragmentManager().findFragmentByTag("BookSettingFragment");
     }
 
     private Fragment child(Class<?> type) {
         return settings().getChildFragmentManager().findFragmentByTag(type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,6 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
-import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.BookOrderInfo;
 import cn.ixtavel.cashregister.http.CommonCallBack;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
@@ -20,7 +18,6 @@ import cn.ixtavel.cashregister.http.QNHttp;
 import cn.ixtavel.cashregister.http.httpRequest.BookingHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
-import cn.ixtavel.cashregister.sync.SyncTaskListener;
 import cn.ixtavel.cashregister.sync.task.DeskSyncDataTask;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
@@ -38,22 +35,20 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14 through MainActivity's bookings tab against the cloud stand-in: a booking added in the form
@@ -64,23 +59,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BookingJobTest {
 
-    private static CloudTestSupport cloud;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = CloudTestSupport.launch();
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
+    @ClassRule
+    public static final CloudTestSupport.ForClass cloud = CloudTestSupport.forClass();
+    private final SettingsTestSupport s = new SettingsTestSupport();
 
     @Before
     public void setUp() throws Exception {
-        cloud.pointAppAndLogin();
+        cloud.get().pointAppAndLogin();
         // lunch open all day, so a booking for any time of today is in the lunch list
         Map<String, String> lunch = new HashMap<>();
         lunch.put("id", "1");
@@ -89,33 +74,15 @@ public class BookingJobTest {
         send(lunch, "time");
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("is_open_book", "1");
         // the desks, as the full download stores them
-        final List<String> synced = new ArrayList<>();
-        new DeskSyncDataTask(new SyncTaskListener() {
-            @Override
-            public void onError() {
-                synced.add("error");
-            }
-
-            @Override
-            public void onSuccess() {
-                synced.add("ok");
-            }
-        }).run();
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !synced.isEmpty();
-            }
-        }, 5000));
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        activity.findViewById(R.id.tv_tab_book).performClick();
-        idle();
+        CloudTestSupport.SyncAnswers synced = new CloudTestSupport.SyncAnswers();
+        new DeskSyncDataTask(synced).run();
+        assertTrue(synced.await(1, 5000));
+        s.openTab(R.id.tv_tab_book);
     }
 
     @After
     public void closeActivity() {
-        controller.pause().stop().destroy();
+        s.stop();
     }
 
     @Test
@@ -164,12 +131,7 @@ public class BookingJobTest {
         String desk = text(formView, R.id.desk_msg_tv);
         assertTrue(desk.length() > 0);
         click(formView.findViewById(R.id.sure_tv));
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "添加成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.waitForToast("添加成功", 5000));
 
         click(list().getView().findViewById(R.id.choose_time_layout));
         pickDay(tomorrow);
@@ -211,25 +173,12 @@ public class BookingJobTest {
         popup.setAccessible(true);
         click(((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.change_book_tv));
         click(child(AddNewBookFragment.class).getView().findViewById(R.id.sure_tv));
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "修改成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.waitForToast("修改成功", 5000));
         assertEquals(Collections.singletonList(day + " 00:00:00"), sentTimes);
 
         // and by its phone number in the search pane over the list
         click(list().getView().findViewById(R.id.search_iv));
-        final Fragment search = child(SearchBookFragment.class);
-        ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText("1391234");
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ListView found = (ListView) search.getView().findViewById(R.id.rc_search_dish);
-                return found.getVisibility() == View.VISIBLE && found.getAdapter().getCount() == 1;
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.searchFindsOne(child(SearchBookFragment.class), "1391234", 5000));
     }
 
     @Test
@@ -311,15 +260,7 @@ public class BookingJobTest {
 
     /** The shown row of the booking with this phone. */
     private View row(String tel) {
-        ListView listView = ((PullToRefreshListView) list().getView().findViewById(R.id.book_order_lv)).getRefreshableView();
-        for (int i = 0; i < listView.getChildCount(); i++) {
-            View row = listView.getChildAt(i);
-            View telView = row.findViewById(R.id.consumer_tel_tv);
-            if (telView != null && tel.equals(((TextView) telView).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row for " + tel);
+        return SettingsTestSupport.shownRow(bookings(), R.id.consumer_tel_tv, tel);
     }
 
     private void pickDay(Calendar day) {
@@ -341,15 +282,12 @@ public class BookingJobTest {
     }
 
     private List<BookOrderInfo> rows() {
-        ListView listView = ((PullToRefreshListView) list().getView().findViewById(R.id.book_order_lv)).getRefreshableView();
-        List<BookOrderInfo> rows = new ArrayList<>();
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            Object item = listView.getAdapter().getItem(i);
-            if (item instanceof BookOrderInfo) {
-                rows.add((BookOrderInfo) item);
-            }
-        }
-        return rows;
+        return SettingsTestSupport.items(bookings(), BookOrderInfo.class);
+    }
+
+    /** The day's list of bookings. */
+    private ListView bookings() {
+        return ((PullToRefreshListView) list().getView().findViewById(R.id.book_order_lv)).getRefreshableView();
     }
 
     private Fragment list() {
@@ -357,20 +295,8 @@ public class BookingJobTest {
     }
 
     private Fragment child(Class<?> type) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("BookListAndDetailFragment");
+        Fragment host = s.activity.getSupportFragmentManager().findFragmentByTag("BookListAndDetailFragment");
         return host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

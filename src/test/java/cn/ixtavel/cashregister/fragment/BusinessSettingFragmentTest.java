@@ -210,9 +210,7 @@ public class BusinessSettingFragmentTest {
         s.login();
         MoreFragment more = s.openSettings();
         BusinessSettingFragment business = s.openItem(more, R.id.rl_business_mode, BusinessSettingFragment.class);
-        SettingsTestSupport.click(business, R.id.rl_pay_way);
-        final CustomerPayWayFragment payWays = (CustomerPayWayFragment) business.getChildFragmentManager()
-                .findFragmentByTag(CustomerPayWayFragment.class.getSimpleName());
+        final CustomerPayWayFragment payWays = s.openItem(business, R.id.rl_pay_way, CustomerPayWayFragment.class);
         final RecyclerView list = (RecyclerView) payWays.getView().findViewById(R.id.rv_pay_way);
 
         for (int i = 0; i < 2; i++) {
@@ -234,9 +232,7 @@ public class BusinessSettingFragmentTest {
         SettingsTestSupport.click(payWays, R.id.tv_back);
         assertEquals("饭卡", ((TextView) business.getView().findViewById(R.id.tv_pay_way)).getText().toString());
 
-        SettingsTestSupport.click(business, R.id.rl_pay_way);
-        final CustomerPayWayFragment again = (CustomerPayWayFragment) business.getChildFragmentManager()
-                .findFragmentByTag(CustomerPayWayFragment.class.getSimpleName());
+        final CustomerPayWayFragment again = s.openItem(business, R.id.rl_pay_way, CustomerPayWayFragment.class);
         final RecyclerView rows = (RecyclerView) again.getView().findViewById(R.id.rv_pay_way);
         SettingsTestSupport.press(SettingsTestSupport.row(rows, 0).findViewById(R.id.iv_delete));
         SettingsTestSupport.press(SettingsTestSupport.dialog(CommonDialog.class).findViewById(R.id.left_tv));

@@ -1,14 +1,10 @@
 package cn.ixtavel.cashregister.fragment;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
-import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.DeliveryOrderInfo;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.print.PrintTestSupport;
@@ -29,28 +25,25 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J15 through MainActivity's take-out tab against the cloud stand-in, which holds three new
@@ -61,13 +54,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "w1366dp-h768dp-land-mdpi")
 public class DeliveryJobTest {
 
-    private static CloudTestSupport cloud;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
+    @ClassRule
+    public static final CloudTestSupport.ForClass cloud = CloudTestSupport.forClass(DeliveryJobTest::dataWithOrders);
+    private final SettingsTestSupport s = new SettingsTestSupport();
     private PrintTestSupport.LoopbackPrinter printer;
 
-    @BeforeClass
-    public static void startCloud() throws Exception {
+    /** The stand-in's seed with three new take-out orders, written to a data file; returns its path. */
+    private static String dataWithOrders() throws Exception {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/cloud/seed.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -81,7 +74,7 @@ public class DeliveryJobTest {
         File data = File.createTempFile("cloud-delivery", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        cloud = CloudTestSupport.launch(data.getPath());
+        return data.getPath();
     }
 
     private static JsonObject order(String id, String no, String phone, String now) {
@@ -122,14 +115,9 @@ public class DeliveryJobTest {
         return o;
     }
 
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
-        cloud.pointAppAndLogin();
+        cloud.get().pointAppAndLogin();
         // a network printer for take-out customer and kitchen slips
         ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
         printer = new PrintTestSupport.LoopbackPrinter();
@@ -149,9 +137,7 @@ public class DeliveryJobTest {
         for (int i = 0; i < 100 && QNPrinterManager.getInstance().getPrinterById("printer-1").getConnectStatus() != QNPrinter.STATUS_CONNECTED; i++) {
             Thread.sleep(50);
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        click(activity.findViewById(R.id.tv_tab_delivery));
+        s.openTab(R.id.tv_tab_delivery);
     }
 
     @Test
@@ -175,7 +161,7 @@ public class DeliveryJobTest {
                 return orders().size() == 2;
             }
         }, 5000));
-        assertEquals(activity.getString(R.string.take_order_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(s.activity.getString(R.string.take_order_success), ShadowToast.getTextOfLatestToast());
         // its customer and kitchen slips reach the printer, each with the order number
         HttpTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -190,7 +176,7 @@ public class DeliveryJobTest {
         // the old one can no longer be taken
         click(row("#1000").findViewById(R.id.item_lay));
         assertEquals("#1000", text(detail.getView(), R.id.tv_order_logo));
-        assertEquals(activity.getString(R.string.take_order_time_out), text(detail.getView(), R.id.tv_take_odrer_text));
+        assertEquals(s.activity.getString(R.string.take_order_time_out), text(detail.getView(), R.id.tv_take_odrer_text));
         assertTrue(!detail.getView().findViewById(R.id.ll_take_order).isClickable());
 
         click(child(DeliveryListFragment.class).getView().findViewById(R.id.layout_02));
@@ -213,21 +199,13 @@ public class DeliveryJobTest {
 
         // found by the customer's phone in the search pane
         click(child(DeliveryListFragment.class).getView().findViewById(R.id.search_iv));
-        final Fragment search = child(SearchDeliveryOrderFragment.class);
-        ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText("13955556662");
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ListView found = (ListView) search.getView().findViewById(R.id.rc_search_dish);
-                return found.getVisibility() == View.VISIBLE && found.getAdapter().getCount() == 1;
-            }
-        }, 5000));
+        assertTrue(SettingsTestSupport.searchFindsOne(child(SearchDeliveryOrderFragment.class), "13955556662", 5000));
         assertEquals("#1002", text(child(DeliveryDetailFragment.class).getView(), R.id.tv_order_logo));
     }
 
     @After
     public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
+        s.stop();
         QNPrinterManager.getInstance().closeAll();
         printer.close();
     }
@@ -247,42 +225,22 @@ public class DeliveryJobTest {
     }
 
     private View row(String number) {
-        ListView listView = ((PullToRefreshListView) child(DeliveryListFragment.class).getView()
-                .findViewById(R.id.order_list_lv)).getRefreshableView();
-        for (int i = 0; i < listView.getChildCount(); i++) {
-            View numberView = listView.getChildAt(i).findViewById(R.id.tv_order_num);
-            if (numberView != null && number.equals(((TextView) numberView).getText().toString())) {
-                return listView.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + number);
+        return SettingsTestSupport.shownRow(orderList(), R.id.tv_order_num, number);
     }
 
     private List<DeliveryOrderInfo> orders() {
-        ListView listView = ((PullToRefreshListView) child(DeliveryListFragment.class).getView()
+        return SettingsTestSupport.items(orderList(), DeliveryOrderInfo.class);
+    }
+
+    /** The list of the chosen status tab's orders. */
+    private ListView orderList() {
+        return ((PullToRefreshListView) child(DeliveryListFragment.class).getView()
                 .findViewById(R.id.order_list_lv)).getRefreshableView();
-        List<DeliveryOrderInfo> rows = new ArrayList<>();
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            Object item = listView.getAdapter().getItem(i);
-            if (item instanceof DeliveryOrderInfo) {
-                rows.add((DeliveryOrderInfo) item);
-            }
-        }
-        return rows;
     }
 
     private Fragment child(Class<?> type) {
-        Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("DeliveryControllerFragment");
+        Fragment tab = s.activity.getSupportFragmentManager().findFragmentByTag("DeliveryControllerFragment");
         Fragment host = tab.getChildFragmentManager().findFragmentByTag("DeliveryListAndDetailControllerFragment");
         return host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -86,9 +86,7 @@ public class GeneralSettingFragmentTest {
         s.login();
         MoreFragment more = s.openSettings();
         GeneralSettingFragment general = s.openItem(more, R.id.rl_general_setting, GeneralSettingFragment.class);
-        SettingsTestSupport.click(general, R.id.rl_new_msg_setting);
-        NewMessageSettingFragment messages = (NewMessageSettingFragment) general.getChildFragmentManager()
-                .findFragmentByTag(NewMessageSettingFragment.class.getSimpleName());
+        NewMessageSettingFragment messages = s.openItem(general, R.id.rl_new_msg_setting, NewMessageSettingFragment.class);
         CheckBox remind = (CheckBox) messages.getView().findViewById(R.id.cb_new_msg);
 
         ShadowSettings.setCanDrawOverlays(false);

@@ -24,11 +24,10 @@ import cn.ixtavel.cashregister.print.QNPrinterSetting;
 import cn.ixtavel.cashregister.print.bean.PrintSetting;
 import cn.ixtavel.cashregister.print.db.PrinterConnectData;
 import cn.ixtavel.cashregister.print.db.PrinterConnectDataList;
-import cn.ixtavel.cashregister.sync.SyncTaskListener;
+import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.sync.task.CompanyInfoSyncDataTask;
 import cn.ixtavel.cashregister.view.spinnerwheel.AbstractWheel;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -233,24 +232,9 @@ public class PrinterSettingsTest {
         s.startCloud();
         s.login();
         // the shop's dish types come with the data download after login
-        final List<String> synced = new ArrayList<>();
-        new CompanyInfoSyncDataTask(new SyncTaskListener() {
-            @Override
-            public void onError() {
-                synced.add("error");
-            }
-
-            @Override
-            public void onSuccess() {
-                synced.add("ok");
-            }
-        }).run();
-        SettingsTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !synced.isEmpty();
-            }
-        });
+        CloudTestSupport.SyncAnswers synced = new CloudTestSupport.SyncAnswers();
+        new CompanyInfoSyncDataTask(synced).run();
+        assertTrue("the shop data download did not answer in 10 s", synced.await(1, 10000));
         MoreFragment more = s.openSettings();
         PrintSettingFragment printSetting = s.openItem(more, R.id.rl_print_setting, PrintSettingFragment.class);
         final PrinterControllerFragment controller = printers(printSetting);

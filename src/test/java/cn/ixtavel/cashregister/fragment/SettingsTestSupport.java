@@ -3,6 +3,9 @@ package cn.ixtavel.cashregister.fragment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
@@ -29,12 +32,15 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Set-up shared by the settings screens' tests: the cloud stand-in (stubs/cloud) on a free port, a
  * device activated there and the admin logged in, then MainActivity with its settings tab open.
+ * The tests of MainActivity's other tabs (bookings, take-out), whose stand-in serves the whole
+ * class, open their tab with openTab and share the steps below it (toasts, search panes, lists).
  */
 public class SettingsTestSupport {
 
@@ -87,21 +93,30 @@ public class SettingsTestSupport {
         }
     }
 
-    /** Starts MainActivity and opens the settings tab (MoreFragment). */
-    public MoreFragment openSettings() throws Exception {
+    /** Starts MainActivity and opens the tab of that id; stop() closes it. */
+    public MainActivity openTab(int tabId) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.findViewById(R.id.tv_tab_more).performClick();
+        activity.findViewById(tabId).performClick();
         idle();
+        return activity;
+    }
+
+    /** Starts MainActivity and opens the settings tab (MoreFragment). */
+    public MoreFragment openSettings() throws Exception {
+        openTab(R.id.tv_tab_more);
         return (MoreFragment) activity.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName());
     }
 
-    /** Clicks a row of the settings menu and returns the sub-screen it opened. */
+    /**
+     * Clicks a row of a settings screen (the settings menu, or a settings page with pages of its
+     * own) and returns the sub-screen it opened.
+     */
     @SuppressWarnings("unchecked")
-    public <T extends Fragment> T openItem(MoreFragment more, int rowId, Class<T> type) throws Exception {
-        more.getView().findViewById(rowId).performClick();
+    public <T extends Fragment> T openItem(Fragment host, int rowId, Class<T> type) throws Exception {
+        host.getView().findViewById(rowId).performClick();
         idle();
-        return (T) more.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+        return (T) host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
     }
 
     public static void click(Fragment fragment, int id) {
@@ -135,6 +150,55 @@ public class SettingsTestSupport {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** True once the latest toast reads text, within millis. */
+    public static boolean waitForToast(final String text, long millis) throws Exception {
+        return HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, millis);
+    }
+
+    /**
+     * Types query into a search pane over a list (bookings, take-out orders); true once its result
+     * list is shown with exactly one hit, within millis.
+     */
+    public static boolean searchFindsOne(final Fragment search, String query, long millis) throws Exception {
+        ((EditText) search.getView().findViewById(R.id.ed_search_content)).setText(query);
+        return HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView found = (ListView) search.getView().findViewById(R.id.rc_search_dish);
+                return found.getVisibility() == View.VISIBLE && found.getAdapter().getCount() == 1;
+            }
+        }, millis);
+    }
+
+    /** The items of that type in a list's adapter, in order (rows of other types, such as headers, left out). */
+    public static <T> List<T> items(ListView list, Class<T> type) {
+        List<T> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (type.isInstance(item)) {
+                items.add(type.cast(item));
+            }
+        }
+        return items;
+    }
+
+    /** The shown row of a list whose TextView textId reads text. */
+    public static View shownRow(ListView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View textView = row.findViewById(textId);
+            if (textView != null && text.equals(((TextView) textView).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row showing " + text);
     }
 
     public static void idle() {

@@ -26,15 +26,17 @@ import java.util.concurrent.Callable;
 
 import okhttp3.Response;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
 /**
  * The cloud stand-in (stubs/cloud) started on a free port, for one test (start) or one test class
- * (launch), with the app pointed at it: a GlobalContext over the test Application, the local
- * database, the shop's entId and appNodeUrl. login() activates this device and logs the admin in as
- * the login screen does. What the stand-in prints (one line per request) is kept in log.
+ * (launch, or forClass as a @ClassRule), with the app pointed at it: a GlobalContext over the test
+ * Application, the local database, the shop's entId and appNodeUrl. login() activates this device
+ * and logs the admin in as the login screen does. What the stand-in prints (one line per request)
+ * is kept in log. SyncAnswers records what the data download's tasks answer.
  */
 public final class CloudTestSupport {
 
@@ -67,6 +69,21 @@ public final class CloudTestSupport {
      */
     public static CloudTestSupport launch() throws Exception {
         return launch("stubs/cloud/seed.json");
+    }
+
+    /** The stand-in on stubs/cloud/seed.json for a whole test class, as its @ClassRule: see ForClass. */
+    public static ForClass forClass() {
+        return forClass(new Callable<String>() {
+            @Override
+            public String call() {
+                return "stubs/cloud/seed.json";
+            }
+        });
+    }
+
+    /** The stand-in for a whole test class on the data file that dataFile writes when the class starts. */
+    public static ForClass forClass(Callable<String> dataFile) {
+        return new ForClass(dataFile);
     }
 
     public static CloudTestSupport launch(String dataFile) throws Exception {
@@ -196,5 +213,64 @@ public final class CloudTestSupport {
 
     public void stop() {
         process.destroy();
+    }
+
+    /**
+     * The stand-in for a whole test class, as its @ClassRule (Robolectric runs class rules in the
+     * test's sandbox, around its @BeforeClass and @AfterClass): launched before the class's first
+     * test, stopped after its last. get() is the stand-in; each test points the app at it and logs
+     * in with get().pointAppAndLogin().
+     */
+    public static final class ForClass extends ExternalResource {
+
+        private final Callable<String> dataFile;
+        private CloudTestSupport cloud;
+
+        private ForClass(Callable<String> dataFile) {
+            this.dataFile = dataFile;
+        }
+
+        public CloudTestSupport get() {
+            return cloud;
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            cloud = launch(dataFile.call());
+        }
+
+        @Override
+        protected void after() {
+            cloud.stop();
+        }
+    }
+
+    /**
+     * A SyncTaskListener for the data download's tasks (the full download after login) run against
+     * the stand-in: keeps each task's answer, "ok" or "error", in the order they come.
+     */
+    public static final class SyncAnswers implements SyncTaskListener {
+
+        public final List<String> answers = Collections.synchronizedList(new ArrayList<String>());
+
+        @Override
+        public void onError() {
+            answers.add("error");
+        }
+
+        @Override
+        public void onSuccess() {
+            answers.add("ok");
+        }
+
+        /** True once exactly count answers have come (a task answers once), within millis. */
+        public boolean await(final int count, long millis) throws Exception {
+            return HttpTestSupport.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return answers.size() == count;
+                }
+            }, millis);
+        }
     }
 }

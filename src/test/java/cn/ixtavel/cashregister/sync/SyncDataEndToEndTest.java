@@ -3,7 +3,6 @@ package cn.ixtavel.cashregister.sync;
 import cn.ixtavel.cashregister.bean.UserInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
-import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.sync.task.CompanyInfoSyncDataTask;
 import cn.ixtavel.cashregister.sync.task.DeskSyncDataTask;
 import cn.ixtavel.cashregister.sync.task.DishSoldOutSyncDataTask;
@@ -14,11 +13,9 @@ import cn.ixtavel.cashregister.sync.task.PrivilegeSyncDataTask;
 import cn.ixtavel.cashregister.sync.task.SyncDataTask;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,18 +57,7 @@ public class SyncDataEndToEndTest {
         assertEquals("00", login.getReturnCode());
         assertTrue(new LoginValueUtils().getSessionId().length() > 0);
 
-        final List<String> results = new ArrayList<>();
-        SyncTaskListener listener = new SyncTaskListener() {
-            @Override
-            public void onError() {
-                results.add("error");
-            }
-
-            @Override
-            public void onSuccess() {
-                results.add("ok");
-            }
-        };
+        CloudTestSupport.SyncAnswers listener = new CloudTestSupport.SyncAnswers();
         // The tasks SyncDataActivity runs for a full download, one after the other here
         List<SyncDataTask> tasks = Arrays.asList(new CompanyInfoSyncDataTask(listener), new DeskSyncDataTask(listener),
                 new PrinterConfigSyncTask(listener), new PrintConfigSyncDataTask(listener), new DishSyncDataTask(listener),
@@ -79,13 +65,8 @@ public class SyncDataEndToEndTest {
         for (SyncDataTask task : tasks) {
             task.run();
         }
-        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return results.size() == 7;
-            }
-        }, 5000));
-        assertEquals(7, Collections.frequency(results, "ok"));
+        assertTrue(listener.await(7, 5000));
+        assertEquals(7, Collections.frequency(listener.answers, "ok"));
 
         DaoSession session = DBManager.getDaoSession();
         assertEquals(2, session.getLoginInfoDao().count());
