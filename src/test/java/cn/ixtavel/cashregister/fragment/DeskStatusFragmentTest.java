@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class DeskStatusFragmentTest {
     @Before
     public void setUp() throws Exception {
         OrderEntryTestSupport.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        OrderEntryTestSupport.closeMain();
     }
 
     @Test

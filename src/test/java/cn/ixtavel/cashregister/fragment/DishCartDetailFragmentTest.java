@@ -23,6 +23,7 @@ import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class DishCartDetailFragmentTest {
     public void setUp() throws Exception {
         OrderEntryTestSupport.setUp();
         activity = OrderEntryTestSupport.startMain();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        OrderEntryTestSupport.closeMain();
     }
 
     /** Opens order entry on desk V01 (包间, the first area). */

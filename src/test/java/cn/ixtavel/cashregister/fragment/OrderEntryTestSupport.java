@@ -13,6 +13,8 @@ import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.DownDishTable;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.DBTask;
+import cn.ixtavel.cashregister.db.DBThreadExecutor;
 import cn.ixtavel.cashregister.db.entry.dish.ComboDishlist;
 import cn.ixtavel.cashregister.db.entry.dish.DishAttrOption;
 import cn.ixtavel.cashregister.db.entry.resource.Resource;
@@ -34,9 +36,12 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,8 +101,44 @@ final class OrderEntryTestSupport {
         DbTestSupport.logIn("E10001", "U1", "admin", "管理员");
     }
 
+    private static ActivityController<MainActivity> main;
+
     static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    /**
+     * Ends a test on the main screen: the database thread finishes what the test queued, the main
+     * looper runs the results it posts, then the screen is destroyed. Robolectric runs the main
+     * looper again while it sets up the next test, before that test's application exists; a late
+     * result laying out the old screen there fails the next test.
+     */
+    static void closeMain() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            final CountDownLatch reached = new CountDownLatch(1);
+            DBThreadExecutor.getInstance().execute(new DBTask<Void>() {
+                @Override
+                public Void runInSubThread() {
+                    reached.countDown();
+                    return null;
+                }
+
+                @Override
+                public void onResult(Void result) {
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
+            reached.await(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     /**

@@ -107,7 +107,7 @@ public class PrinterSettingsTest {
 
         PrinterDetailFragment detail = (PrinterDetailFragment) top(controller);
         SettingsTestSupport.click(detail, R.id.bt_print_test);
-        byte[] received = printer.awaitBytes(200);
+        byte[] received = printer.awaitBytes(PrintTestSupport.CUT, 0);
         assertTrue("test page bytes: " + received.length, received.length >= 200);
         assertTrue(PrintTestSupport.indexOf(received, PrintTestSupport.CUT) > 0);
 
@@ -169,7 +169,7 @@ public class PrinterSettingsTest {
             }
         });
         SettingsTestSupport.press(SettingsTestSupport.row(failedList, 1).findViewById(R.id.tv_print));
-        byte[] reprinted = printer.awaitBytes(before + 200);
+        byte[] reprinted = printer.awaitBytes(PrintTestSupport.gbk("宫保鸡丁"), before);
         assertTrue(PrintTestSupport.indexOf(reprinted, PrintTestSupport.gbk("宫保鸡丁")) > before);
         final View noData = failures.getView().findViewById(R.id.ll_no_data);
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
@@ -295,7 +295,7 @@ public class PrinterSettingsTest {
         int before = printer.received().length;
         MainActivity orders = OrderScreensSupport.openOrdersTab();
         OrderScreensSupport.chooseMore(OrderEntryTestSupport.shown(orders, OrderDetailFragment.class), R.id.txt_print_kitchen);
-        byte[] slip = printer.awaitBytes(before + 100);
+        byte[] slip = printer.awaitBytes(PrintTestSupport.gbk("鱼香肉丝"), before);
         OrderScreensSupport.closeActivity();
         assertTrue(PrintTestSupport.indexOf(slip, PrintTestSupport.gbk("鱼香肉丝")) > before);
     }

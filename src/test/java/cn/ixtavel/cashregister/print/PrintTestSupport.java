@@ -204,6 +204,17 @@ public class PrintTestSupport {
             return received();
         }
 
+        /**
+         * Waits up to 5 s until part has arrived at an index past from (the bytes received before
+         * the job, or 0), as the print tests then find it; returns all bytes received.
+         */
+        public byte[] awaitBytes(byte[] part, int from) throws InterruptedException {
+            for (int i = 0; i < 100 && indexOf(received(), part) <= from; i++) {
+                Thread.sleep(50);
+            }
+            return received();
+        }
+
         public void close() throws IOException {
             serverSocket.close();
         }
