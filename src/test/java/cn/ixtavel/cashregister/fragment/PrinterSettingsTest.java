@@ -169,8 +169,9 @@ public class PrinterSettingsTest {
             }
         });
         SettingsTestSupport.press(SettingsTestSupport.row(failedList, 1).findViewById(R.id.tv_print));
-        byte[] reprinted = printer.awaitBytes(PrintTestSupport.gbk("宫保鸡丁"), before);
-        assertTrue(PrintTestSupport.indexOf(reprinted, PrintTestSupport.gbk("宫保鸡丁")) > before);
+        byte[] dishName = PrintTestSupport.gbk("宫保鸡丁");
+        byte[] reprinted = printer.awaitBytes(dishName, before);
+        assertTrue(PrintTestSupport.indexOf(reprinted, dishName) > before);
         final View noData = failures.getView().findViewById(R.id.ll_no_data);
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -295,9 +296,10 @@ public class PrinterSettingsTest {
         int before = printer.received().length;
         MainActivity orders = OrderScreensSupport.openOrdersTab();
         OrderScreensSupport.chooseMore(OrderEntryTestSupport.shown(orders, OrderDetailFragment.class), R.id.txt_print_kitchen);
-        byte[] slip = printer.awaitBytes(PrintTestSupport.gbk("鱼香肉丝"), before);
+        byte[] dishName = PrintTestSupport.gbk("鱼香肉丝");
+        byte[] slip = printer.awaitBytes(dishName, before);
         OrderScreensSupport.closeActivity();
-        assertTrue(PrintTestSupport.indexOf(slip, PrintTestSupport.gbk("鱼香肉丝")) > before);
+        assertTrue(PrintTestSupport.indexOf(slip, dishName) > before);
     }
 
     /** The printers tab of the print settings. */

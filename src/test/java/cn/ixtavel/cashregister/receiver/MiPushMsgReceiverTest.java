@@ -246,7 +246,8 @@ public class MiPushMsgReceiverTest {
             }
         }, 10000));
         assertEquals(0, dao.queryBuilder().where(PrintRecordInfoDao.Properties.PrintOutlineId.eq("outline-1")).count());
-        assertTrue(PrintTestSupport.indexOf(printer.awaitBytes(PrintTestSupport.gbk("宫保鸡丁"), 0), PrintTestSupport.gbk("宫保鸡丁")) > 0);
+        byte[] dishName = PrintTestSupport.gbk("宫保鸡丁");
+        assertTrue(PrintTestSupport.indexOf(printer.awaitBytes(dishName, 0), dishName) > 0);
     }
 
     /** Waits for the NotificationService start that carries a dialog with this title. */
