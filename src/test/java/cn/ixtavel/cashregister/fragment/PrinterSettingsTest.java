@@ -18,6 +18,7 @@ import cn.ixtavel.cashregister.dialog.CommonDialog;
 import cn.ixtavel.cashregister.dialog.PickerDialog;
 import cn.ixtavel.cashregister.dialog.PrinterConnectDialog;
 import cn.ixtavel.cashregister.fragment.controllerfragment.PrinterControllerFragment;
+import cn.ixtavel.cashregister.hardware.ManufactureUtils;
 import cn.ixtavel.cashregister.print.PrintTestSupport;
 import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
@@ -34,12 +35,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.google.gson.Gson;
+import com.posin.device.Printer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +53,8 @@ import static org.junit.Assert.assertTrue;
  * J22: print settings: a network printer at 127.0.0.1 is added, its test page reaches it and its
  * settings are saved, a failed receipt is listed and printed again, and the printer is deleted; a
  * kitchen printer needs dish types (the menu's classifications) and prints an order's dishes, and a
- * printer not connected is connected again from its details;
+ * printer not connected is connected again from its details; on a POSIN device the built-in printer's
+ * test page reaches the device's own printer;
  * the general print settings are stored and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,7 @@ public class PrinterSettingsTest {
 
     @Test
     public void addNetworkPrinterAndPrintTestPage() throws Exception {
+        ShadowBuild.setManufacturer(ManufactureUtils.POSIN);
         printer = new PrintTestSupport.LoopbackPrinter();
         s.startCloud();
         s.login();
@@ -193,6 +198,18 @@ public class PrinterSettingsTest {
             @Override
             public Boolean call() throws Exception {
                 return !s.askCloud("specificPrint/queryDevicePrintConfig.action").contains("前台");
+            }
+        });
+
+        // on a POSIN device the built-in printer's test page goes to the device's own printer
+        final int printed = Printer.getPrinted().length;
+        SettingsTestSupport.press(SettingsTestSupport.row(list, 0));
+        SettingsTestSupport.click(top(controller), R.id.bt_print_test);
+        SettingsTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                byte[] all = Printer.getPrinted();
+                return PrintTestSupport.indexOf(Arrays.copyOfRange(all, printed, all.length), PrintTestSupport.CUT) > 0;
             }
         });
     }

@@ -23,6 +23,6 @@ public class SerialPortPrinter extends QNPrinter{
   }
 
   @Override public void connect() {
-
+    connectSuccess();
   }
 }
