@@ -24,6 +24,7 @@ import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.voice.SoundManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -35,7 +36,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -225,6 +228,8 @@ public class MiPushMsgReceiverTest {
             job.add("printSetting", new Gson().toJsonTree(Collections.singletonList(setting)));
             data.getAsJsonArray("printDatas").add(job);
         }
+        // the printer's kitchen slips of orders printed on other devices are queued for it
+        data.getAsJsonArray("printerConfigs").add(new JsonParser().parse("{\"id\":\"" + PRINTER_ID + "\",\"printerId\":\"" + PRINTER_ID + "\",\"kitchenCouplet\":1}"));
         File file = new File("target/cloud-print-push.json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         cloud = CloudTestSupport.start(file.getPath());
@@ -248,6 +253,27 @@ public class MiPushMsgReceiverTest {
         assertEquals(0, dao.queryBuilder().where(PrintRecordInfoDao.Properties.PrintOutlineId.eq("outline-1")).count());
         byte[] dishName = PrintTestSupport.gbk("宫保鸡丁");
         assertTrue(PrintTestSupport.indexOf(printer.awaitBytes(dishName, 0), dishName) > 0);
+
+        // another device prints a desk order's kitchen slip, twice in a row: each job the push names prints
+        for (String[] order : new String[][]{{"desk-order-1", "鱼香肉丝"}, {"desk-order-2", "麻婆豆腐"}}) {
+            int from = printer.received().length;
+            cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data", "{\"orderList\":[{\"orderInfo\":[{\"orderId\":\""
+                    + order[0] + "\",\"parentOrderId\":\"" + order[0] + "\",\"orderNo\":\"0013\",\"deskType\":\"2\",\"deskNo\":\"9\",\"createTime\":\"2026-12-17 12:00:00\"}],"
+                    + "\"orderDishLists\":[{\"dishListId\":\"" + order[0] + "\",\"orderId\":\"" + order[0] + "\",\"dishName\":\"" + order[1]
+                    + "\",\"num\":1,\"dishPrice\":2600}]}]}"));
+            Map<String, String> print = new HashMap<>();
+            print.put("orderId", order[0]);
+            print.put("placeDeviceId", "other-device");
+            print.put("printWhich", "0");
+            print.put("isFullPrint", "1");
+            cloud.post("specificPrint/orderDetailPrint.action", print);
+            JsonArray jobs = new JsonParser().parse(cloud.post("specificPrint/queryPrintDatas.action", print))
+                    .getAsJsonObject().getAsJsonArray("printDatas");
+            push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"" + jobs.get(jobs.size() - 1).getAsJsonObject()
+                    .getAsJsonArray("printSetting").get(0).getAsJsonObject().get("printOutline").getAsString() + "\"]}");
+            byte[] name = PrintTestSupport.gbk(order[1]);
+            assertTrue(order[1], PrintTestSupport.indexOf(printer.awaitBytes(name, from), name) > from);
+        }
     }
 
     /** Waits for the NotificationService start that carries a dialog with this title. */
