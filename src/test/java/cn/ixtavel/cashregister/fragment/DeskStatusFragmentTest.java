@@ -1,6 +1,7 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
@@ -95,6 +96,10 @@ public class DeskStatusFragmentTest {
 
         DeskOrderDetailControllerFragment detail = OrderEntryTestSupport.waitForShown(activity, DeskOrderDetailControllerFragment.class);
         assertEquals(orderId, detail.getArguments().getString("orderId"));
+        View shown = OrderEntryTestSupport.waitForShown(activity, OrderDetailFragment.class).getView();
+        OrderScreensSupport.settle();
+        OrderScreensSupport.assertOnScreen(shown, R.id.desk_txt, R.id.total_and_pay_price_long,
+                R.id.btn_sure, R.id.img_btn_more);
     }
 
     /** With bookings on, the cloud's desk states mark a desk booked for today; a tap opens the booking. */

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -208,6 +209,16 @@ final class OrderScreensSupport {
         android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(detail);
         click(popup.getContentView(), itemId);
         settle();
+    }
+
+    /** The views lie wholly inside the window, where the user sees and taps them. */
+    static void assertOnScreen(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(root.getResources().getResourceEntryName(id),
+                    view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        }
     }
 
     static String text(View root, int id) {
