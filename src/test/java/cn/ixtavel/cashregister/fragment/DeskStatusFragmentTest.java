@@ -98,8 +98,8 @@ public class DeskStatusFragmentTest {
         assertEquals(orderId, detail.getArguments().getString("orderId"));
         View shown = OrderEntryTestSupport.waitForShown(activity, OrderDetailFragment.class).getView();
         OrderScreensSupport.settle();
-        OrderScreensSupport.assertOnScreen(shown, R.id.desk_txt, R.id.total_and_pay_price_long,
-                R.id.btn_sure, R.id.img_btn_more);
+        OrderScreensSupport.assertOnScreen(shown, R.id.desk_txt, R.id.txt_dish_name_and_props,
+                R.id.total_and_pay_price_long, R.id.btn_sure, R.id.img_btn_more);
     }
 
     /** With bookings on, the cloud's desk states mark a desk booked for today; a tap opens the booking. */

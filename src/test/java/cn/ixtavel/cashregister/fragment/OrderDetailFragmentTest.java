@@ -78,8 +78,8 @@ public class OrderDetailFragmentTest {
     public void cancellingAnUnpaidOrder() throws Exception {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save("cancel_order_reasons", "客人离开,");
         openDetail();
-        OrderScreensSupport.assertOnScreen(detail.getView(), R.id.desk_txt, R.id.total_and_pay_price_long,
-                R.id.btn_sure, R.id.img_btn_more);
+        OrderScreensSupport.assertOnScreen(detail.getView(), R.id.desk_txt, R.id.txt_dish_name_and_props,
+                R.id.total_and_pay_price_long, R.id.btn_sure, R.id.img_btn_more);
         // an order without a cancel reason shows none
         assertFalse(detail.getView().findViewById(R.id.txt_cancel_reason).isShown());
         chooseMore(detail, R.id.txt_cancel_order);
