@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -228,8 +229,11 @@ public class MiPushMsgReceiverTest {
             job.add("printSetting", new Gson().toJsonTree(Collections.singletonList(setting)));
             data.getAsJsonArray("printDatas").add(job);
         }
-        // the printer's kitchen slips of orders printed on other devices are queued for it
-        data.getAsJsonArray("printerConfigs").add(new JsonParser().parse("{\"id\":\"" + PRINTER_ID + "\",\"printerId\":\"" + PRINTER_ID + "\",\"kitchenCouplet\":1}"));
+        // the printer's kitchen slips and receipts of orders printed on other devices are queued for it
+        data.getAsJsonArray("printerConfigs").add(new JsonParser().parse("{\"id\":\"" + PRINTER_ID + "\",\"printerId\":\"" + PRINTER_ID + "\",\"kitchenCouplet\":1,\"receiptCouplet\":1}"));
+        // and a take-out order (美团) the cloud holds for delivery
+        data.getAsJsonArray("deliveryOrders").add(new JsonParser().parse("{\"orderId\":\"takeout-order-1\",\"orderNo\":\"1001\",\"orderSource\":\"103\","
+                + "\"deliveryInfo\":{\"name\":\"周\",\"phone\":\"13955556661\",\"address\":\"人民路2号\",\"createTime\":\"2026-12-17 12:30:00\"}}"));
         File file = new File("target/cloud-print-push.json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         cloud = CloudTestSupport.start(file.getPath());
@@ -256,24 +260,60 @@ public class MiPushMsgReceiverTest {
 
         // another device prints a desk order's kitchen slip, twice in a row: each job the push names prints
         for (String[] order : new String[][]{{"desk-order-1", "鱼香肉丝"}, {"desk-order-2", "麻婆豆腐"}}) {
-            int from = printer.received().length;
-            cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data", "{\"orderList\":[{\"orderInfo\":[{\"orderId\":\""
-                    + order[0] + "\",\"parentOrderId\":\"" + order[0] + "\",\"orderNo\":\"0013\",\"deskType\":\"2\",\"deskNo\":\"9\",\"createTime\":\"2026-12-17 12:00:00\"}],"
-                    + "\"orderDishLists\":[{\"dishListId\":\"" + order[0] + "\",\"orderId\":\"" + order[0] + "\",\"dishName\":\"" + order[1]
-                    + "\",\"num\":1,\"dishPrice\":2600}]}]}"));
-            Map<String, String> print = new HashMap<>();
-            print.put("orderId", order[0]);
-            print.put("placeDeviceId", "other-device");
-            print.put("printWhich", "0");
-            print.put("isFullPrint", "1");
-            cloud.post("specificPrint/orderDetailPrint.action", print);
-            JsonArray jobs = new JsonParser().parse(cloud.post("specificPrint/queryPrintDatas.action", print))
-                    .getAsJsonObject().getAsJsonArray("printDatas");
-            push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"" + jobs.get(jobs.size() - 1).getAsJsonObject()
-                    .getAsJsonArray("printSetting").get(0).getAsJsonObject().get("printOutline").getAsString() + "\"]}");
+            upload(order[0], "{\"dishListId\":\"" + order[0] + "\",\"orderId\":\"" + order[0] + "\",\"dishName\":\"" + order[1]
+                    + "\",\"num\":1,\"dishPrice\":2600}");
+            int from = printOnOtherDevice(order[0], "0");
             byte[] name = PrintTestSupport.gbk(order[1]);
             assertTrue(order[1], PrintTestSupport.indexOf(printer.awaitBytes(name, from), name) > from);
         }
+        // its receipt of two dishes prints each line's amount and the shop's address and phone
+        upload("desk-order-3", "{\"dishListId\":\"d3-1\",\"orderId\":\"desk-order-3\",\"dishName\":\"鱼香肉丝\",\"num\":1,\"dishPrice\":2600},"
+                + "{\"dishListId\":\"d3-2\",\"orderId\":\"desk-order-3\",\"dishName\":\"米饭\",\"num\":2,\"dishPrice\":200}");
+        byte[] receipt = printed(printOnOtherDevice("desk-order-3", "1"), "电话号码：02100000000");
+        for (String line : new String[]{"鱼香肉丝               1   26.00\n", "米饭                   2    4.00\n", "本店地址：人民路1号 "}) {
+            assertTrue(line, PrintTestSupport.indexOf(receipt, PrintTestSupport.gbk(line)) >= 0);
+        }
+        // a take-out order's receipt prints its delivery info (double size, wrapped), and the next job still prints
+        upload("takeout-order-1", "{\"dishListId\":\"t1-1\",\"orderId\":\"takeout-order-1\",\"dishName\":\"宫保鸡丁\",\"num\":1,\"dishPrice\":1800}");
+        receipt = printed(printOnOtherDevice("takeout-order-1", "1"), "姓名：周");
+        for (String line : new String[]{"#1001", "美团外卖", "配送地址：人民路\n2号", "电话：1395555666\n1"}) {
+            assertTrue(line, PrintTestSupport.indexOf(receipt, PrintTestSupport.gbk(line)) >= 0);
+        }
+        upload("desk-order-4", "{\"dishListId\":\"d4-1\",\"orderId\":\"desk-order-4\",\"dishName\":\"回锅肉\",\"num\":1,\"dishPrice\":3200}");
+        assertTrue("after take-out", printed(printOnOtherDevice("desk-order-4", "0"), "回锅肉").length > 0);
+    }
+
+    /** The bytes the printer received after from, once text has come (empty if it doesn't). */
+    private byte[] printed(int from, String text) throws Exception {
+        byte[] part = PrintTestSupport.gbk(text);
+        byte[] all = printer.awaitBytes(part, from);
+        return PrintTestSupport.indexOf(all, part) > from ? Arrays.copyOfRange(all, from, all.length) : new byte[0];
+    }
+
+    /** Uploads an order at desk 9 (as another device does) with these dish rows. */
+    private void upload(String orderId, String dishRows) throws Exception {
+        cloud.post("order/sync/uploadOrderInfos.action", Collections.singletonMap("data", "{\"orderList\":[{\"orderInfo\":[{\"orderId\":\""
+                + orderId + "\",\"parentOrderId\":\"" + orderId + "\",\"orderNo\":\"0013\",\"deskType\":\"2\",\"deskNo\":\"9\",\"createTime\":\"2026-12-17 12:00:00\"}],"
+                + "\"orderDishLists\":[" + dishRows + "]}]}"));
+    }
+
+    /**
+     * Another device asks the cloud to print the order on the other printers (printWhich 0 kitchen
+     * slip, 1 receipt), and the push names the job; returns the bytes the printer had before.
+     */
+    private int printOnOtherDevice(String orderId, String printWhich) throws Exception {
+        int from = printer.received().length;
+        Map<String, String> print = new HashMap<>();
+        print.put("orderId", orderId);
+        print.put("placeDeviceId", "other-device");
+        print.put("printWhich", printWhich);
+        print.put("isFullPrint", "1");
+        cloud.post("specificPrint/orderDetailPrint.action", print);
+        JsonArray jobs = new JsonParser().parse(cloud.post("specificPrint/queryPrintDatas.action", print))
+                .getAsJsonObject().getAsJsonArray("printDatas");
+        push("{\"bizType\":\"1417\",\"printOutlineIds\":[\"" + jobs.get(jobs.size() - 1).getAsJsonObject()
+                .getAsJsonArray("printSetting").get(0).getAsJsonObject().get("printOutline").getAsString() + "\"]}");
+        return from;
     }
 
     /** Waits for the NotificationService start that carries a dialog with this title. */
