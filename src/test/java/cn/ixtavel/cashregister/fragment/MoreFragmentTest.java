@@ -2,6 +2,8 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +67,11 @@ public class MoreFragmentTest {
         assertEquals("38.00", ((TextView) dialog.findViewById(R.id.txt_cashier_amount)).getText().toString());
         assertEquals("0", ((TextView) dialog.findViewById(R.id.txt_refund_cash_num)).getText().toString());
         assertEquals("收银时长:0分钟", ((TextView) dialog.findViewById(R.id.txt_cashier_length)).getText().toString());
+        // 继续收银 reads: its text stands out from its background (contrast at least 4.5:1)
+        TextView keepOn = (TextView) dialog.findViewById(R.id.right_tv);
+        float text = Color.luminance(keepOn.getCurrentTextColor());
+        float back = Color.luminance(((ColorDrawable) keepOn.getBackground().getCurrent()).getColor());
+        assertTrue((Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
         SettingsTestSupport.press(dialog.findViewById(R.id.left_tv));
         SettingsTestSupport.waitFor(new Callable<Boolean>() {
             @Override
