@@ -57,6 +57,7 @@ public class DishCartDetailFragmentTest {
     @After
     public void tearDown() throws Exception {
         OrderEntryTestSupport.closeMain();
+        CustomerDisplayFragmentTest.closeCustomerDisplay();
     }
 
     /** Opens order entry on desk V01 (包间, the first area). */
@@ -248,6 +249,26 @@ public class DishCartDetailFragmentTest {
         DishOrder order = submit();
         assertEquals(5200, order.getTotalPrice());
         assertEquals(800, order.getDiscount());
+    }
+
+    /** J28: with a customer display attached, the cart's dishes show on it while they are chosen. */
+    @Test
+    @Config(application = CustomerDisplayFragmentTest.TwoDisplayApp.class)
+    public void theCartShowsOnTheCustomerDisplay() throws Exception {
+        openOrderOnV01();
+        tapDish("鱼香肉丝");
+        tapDish("宫保鸡丁");
+        chooseInDialog("中辣");
+
+        final RecyclerView dishes = CustomerDisplayFragmentTest.customerDisplay().findViewById(R.id.rv_dish);
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dishes.getChildCount() == 2 && !dishes.isLayoutRequested();
+            }
+        });
+        OrderScreensSupport.assertOnScreen(dishes.getChildAt(0), R.id.txt_dish_name_and_props);
+        OrderScreensSupport.assertOnScreen(dishes.getChildAt(1), R.id.txt_dish_name_and_props);
     }
 
     /** A tap on a cart row opens its menu: add (right) adds one, delete (left) takes one away. */
