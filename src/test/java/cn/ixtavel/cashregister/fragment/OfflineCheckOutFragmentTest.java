@@ -10,6 +10,8 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.constant.PaymentStatus;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.entry.order.OrderPayment;
+import cn.ixtavel.cashregister.db.entry.privilege.Privilege;
+import cn.ixtavel.cashregister.db.entry.privilege.PrivilegeClassify;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
 import cn.ixtavel.cashregister.dialog.BScanCDialog;
 import cn.ixtavel.cashregister.dialog.CScanBGetMoneyDialog;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
+import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.assertOnScreen;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.settle;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.storedOrder;
@@ -51,6 +54,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class OfflineCheckOutFragmentTest {
+
+    /** The keypad's keys, on the checkout and in its dialogs. */
+    private static final int[] KEYPAD = {R.id.num_zero_tv, R.id.num_one_tv, R.id.num_two_tv, R.id.num_three_tv, R.id.num_four_tv,
+            R.id.num_five_tv, R.id.num_six_tv, R.id.num_seven_tv, R.id.num_eight_tv, R.id.num_nine_tv, R.id.dot_tv, R.id.delete_tv};
 
     private MainActivity activity;
     private String orderId;
@@ -75,7 +82,18 @@ public class OfflineCheckOutFragmentTest {
         settle();
         OfflineCheckOutFragment checkOut = shown(activity, OfflineCheckOutFragment.class);
         assertNotNull(checkOut);
+        assertOnScreen(checkOut.getView(), R.id.sale_layout, R.id.discount_setting_iv, R.id.money_layout, R.id.wx_zfb_layout,
+                R.id.bank_card_layout, R.id.other_payway_layout, R.id.sure_layout);
         return checkOut.getView();
+    }
+
+    /** The latest dialog is showing, its keys and these views at a size inside its window, where the user taps them. */
+    private static Dialog dialogShowing(int... ids) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertOnScreen(dialog.getWindow().getDecorView(), KEYPAD);
+        assertOnScreen(dialog.getWindow().getDecorView(), ids);
+        return dialog;
     }
 
     /** Opens the checkout, picks cash and types 20 on its keypad. */
@@ -83,6 +101,8 @@ public class OfflineCheckOutFragmentTest {
         View checkOut = openCheckOut();
         click(checkOut, R.id.money_layout);
         settle();
+        assertOnScreen(checkOut, KEYPAD);
+        assertOnScreen(checkOut, R.id.input_cash_et, R.id.cash_delete_iv);
         click(checkOut, R.id.num_two_tv);
         click(checkOut, R.id.num_zero_tv);
         return checkOut;
@@ -173,6 +193,7 @@ public class OfflineCheckOutFragmentTest {
         assertEquals("37.00", due(checkOut));
         click(checkOut, R.id.money_layout);
         settle();
+        assertOnScreen(checkOut, R.id.erase_zero_tv, R.id.zero_privileges_tv, R.id.input_cash_et, R.id.sure_layout);
         click(checkOut, R.id.sure_layout);
         settle();
         assertEquals(3700, payments().get(0).getPayAmount());
@@ -187,6 +208,7 @@ public class OfflineCheckOutFragmentTest {
         View checkOut = openCheckOutWith20InCash();
         assertEquals("20", text(checkOut, R.id.input_cash_et));
         assertEquals("仍需支付  ¥18.00", text(checkOut, R.id.still_need_pay_tv));
+        assertOnScreen(checkOut, R.id.still_need_pay_tv);
         click(checkOut, R.id.sure_layout);
         settle();
         assertEquals(2000, storedOrder(orderId).getPayPrice());
@@ -194,7 +216,7 @@ public class OfflineCheckOutFragmentTest {
         StillPayFragment stillPay = shown(activity, StillPayFragment.class);
         assertNotNull(stillPay);
         click(stillPay.getView(), R.id.sure_layout);
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = dialogShowing(R.id.input_cash_et, R.id.add_msg_tv, R.id.sure_tv);
         click(input.findViewById(R.id.delete_tv));
         // The field holds 18.00; the cashier types 50 instead.
         ((android.widget.EditText) input.findViewById(R.id.input_cash_et)).setText("50");
@@ -214,7 +236,7 @@ public class OfflineCheckOutFragmentTest {
         View checkOut = openCheckOut();
         click(checkOut, R.id.sale_layout);
         click(checkOut, R.id.discount_setting_iv);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogShowing(R.id.input_discount_et, R.id.discount_count_tv, R.id.left_tv, R.id.right_tv, R.id.sure_tv);
         EditText rate = (EditText) dialog.findViewById(R.id.input_discount_et);
         rate.setText("85");
         assertEquals("8", rate.getText().toString());
@@ -237,6 +259,7 @@ public class OfflineCheckOutFragmentTest {
         click(checkOut, R.id.bank_card_layout);
         settle();
         assertEquals("18.00", text(checkOut, R.id.blank_pay_et));
+        assertOnScreen(checkOut, R.id.input_cash_et, R.id.blank_pay_et, R.id.blank_delete_iv, R.id.sure_layout);
         int drawer = MoneyBox.getOpenCount();
         click(checkOut, R.id.sure_layout);
         settle();
@@ -258,6 +281,7 @@ public class OfflineCheckOutFragmentTest {
         click(checkOut, R.id.wx_zfb_layout);
         settle();
         assertEquals("38.00", text(checkOut, R.id.zw_pay_et));
+        assertOnScreen(checkOut, R.id.zw_pay_et, R.id.zw_delete_iv);
         click(checkOut, R.id.sure_layout);
         settle();
 
@@ -300,6 +324,19 @@ public class OfflineCheckOutFragmentTest {
             assertFalse(payment.getPayStatus() == PaymentStatus.PAY_SUCCESS);
         }
         assertEquals(0, storedOrder(orderId).getPayPrice());
+    }
+
+    /** With a member privilege on, 会员 opens the member lookup and 券 the coupon chooser, each with its field, keys and buttons. */
+    @Test
+    public void memberAndCouponDialogsShowTheirFieldsAndKeys() throws Exception {
+        DBManager.getDaoSession().getPrivilegeDao().insert(new Privilege("P1", "会员价", 1, 1, 0, 0, 0, 1, 0, "", "", 1, 1, 1, ""));
+        DBManager.getDaoSession().getPrivilegeClassifyDao().insert(new PrivilegeClassify("C2", 2, 1));
+        View checkOut = openCheckOut();
+        assertOnScreen(checkOut, R.id.member_preferential_layout, R.id.choose_coupons_iv);
+        click(checkOut, R.id.member_preferential_layout);
+        dialogShowing(R.id.phone_et, R.id.left_tv, R.id.right_tv, R.id.sure_tv).dismiss();
+        click(checkOut, R.id.choose_coupons_iv);
+        dialogShowing(R.id.coupons_code_et, R.id.entry_coupons_tv, R.id.left_tv, R.id.sure_tv);
     }
 
     /** No pay way, or a pay way with 0, is refused and nothing is paid. */
