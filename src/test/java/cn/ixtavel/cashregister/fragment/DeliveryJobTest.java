@@ -1,5 +1,6 @@
 package cn.ixtavel.cashregister.fragment;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -86,8 +87,17 @@ public class DeliveryJobTest {
         dish.addProperty("totalPrice", 1800);
         dish.addProperty("mainAndCurrentSubPrice", 1800);
         dish.addProperty("discount", "0");
+        JsonObject rice = new JsonObject();
+        rice.addProperty("dishId", "d2");
+        rice.addProperty("dishName", "米饭");
+        rice.addProperty("num", 2);
+        rice.addProperty("dishPriceByFen", 200);
+        rice.addProperty("totalPrice", 400);
+        rice.addProperty("mainAndCurrentSubPrice", 200);
+        rice.addProperty("discount", "0");
         JsonArray dishes = new JsonArray();
         dishes.add(dish);
+        dishes.add(rice);
         JsonObject delivery = new JsonObject();
         delivery.addProperty("name", "周");
         delivery.addProperty("sex", 1);
@@ -104,9 +114,9 @@ public class DeliveryJobTest {
         o.addProperty("orderSource", "103");
         o.addProperty("userPhone", phone);
         o.addProperty("createTime", now);
-        o.addProperty("totalPrice", 1800);
-        o.addProperty("payPrice", 1800);
-        o.addProperty("summaryPriceByFen", 1800);
+        o.addProperty("totalPrice", 2200);
+        o.addProperty("payPrice", 2200);
+        o.addProperty("summaryPriceByFen", 2200);
         o.add("deliveryInfo", delivery);
         o.add("dishList", dishes);
         o.add("mainDishList", dishes);
@@ -150,6 +160,12 @@ public class DeliveryJobTest {
         }, 5000));
         Fragment detail = child(DeliveryDetailFragment.class);
         assertEquals("#" + orders().get(0).getOrderNo(), text(detail.getView(), R.id.tv_order_logo));
+        // its countdown, totals and take-order button lie in the window, and its second dish shows by scrolling
+        OrderScreensSupport.assertOnScreen(detail.getView(), R.id.tv_time_remaining, R.id.tv_cover_charge, R.id.ll_take_order);
+        View rice = ((ListView) detail.getView().findViewById(R.id.lv_dish_list)).getChildAt(1);
+        rice.requestRectangleOnScreen(new Rect(0, 0, rice.getWidth(), rice.getHeight()), true);
+        assertEquals("米饭", text(rice, R.id.txt_dish_name_and_props));
+        OrderScreensSupport.assertOnScreen(rice, R.id.txt_dish_name_and_props, R.id.txt_num, R.id.txt_price);
 
         // accept the one the detail shows
         final String accepted = orders().get(0).getOrderId();

@@ -100,6 +100,12 @@ public class DeskStatusFragmentTest {
         OrderScreensSupport.settle();
         OrderScreensSupport.assertOnScreen(shown, R.id.desk_txt, R.id.txt_dish_name_and_props,
                 R.id.total_and_pay_price_long, R.id.btn_sure, R.id.img_btn_more);
+        // 更多 and 打印 drop their items inside the window
+        OrderDetailFragment pane = OrderEntryTestSupport.shown(activity, OrderDetailFragment.class);
+        OrderScreensSupport.assertPopupInWindow(pane, R.id.img_btn_more, "orderDetailMoreBtnPopup",
+                R.id.txt_refund_dish, R.id.txt_cancel_order);
+        OrderScreensSupport.assertPopupInWindow(pane, R.id.img_btn_print, "orderDetailPrintBtnPopup",
+                R.id.txt_refund_dish, R.id.txt_cancel_order);
     }
 
     /** With bookings on, the cloud's desk states mark a desk booked for today; a tap opens the booking. */

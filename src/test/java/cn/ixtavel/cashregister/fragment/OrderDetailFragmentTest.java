@@ -80,6 +80,11 @@ public class OrderDetailFragmentTest {
         openDetail();
         OrderScreensSupport.assertOnScreen(detail.getView(), R.id.desk_txt, R.id.txt_dish_name_and_props,
                 R.id.total_and_pay_price_long, R.id.btn_sure, R.id.img_btn_more);
+        // 更多 and 打印 drop their items inside the window
+        OrderScreensSupport.assertPopupInWindow(detail, R.id.img_btn_more, "orderDetailMoreBtnPopup",
+                R.id.txt_refund_dish, R.id.txt_cancel_order, R.id.txt_add_order);
+        OrderScreensSupport.assertPopupInWindow(detail, R.id.img_btn_print, "orderDetailPrintBtnPopup",
+                R.id.txt_refund_dish, R.id.txt_cancel_order);
         // an order without a cancel reason shows none
         assertFalse(detail.getView().findViewById(R.id.txt_cancel_reason).isShown());
         chooseMore(detail, R.id.txt_cancel_order);

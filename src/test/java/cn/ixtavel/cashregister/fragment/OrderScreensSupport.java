@@ -211,6 +211,26 @@ final class OrderScreensSupport {
         settle();
     }
 
+    /**
+     * Taps the detail's button; the items of the pop-up it opens (the fragment's field) lie wholly
+     * inside the window's width. A tap outside then closes the pop-up.
+     */
+    static void assertPopupInWindow(OrderDetailFragment detail, int buttonId, String popupField, int... itemIds)
+            throws Exception {
+        click(detail.getView(), buttonId);
+        Field field = OrderDetailFragment.class.getDeclaredField(popupField);
+        field.setAccessible(true);
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(detail);
+        for (int id : itemIds) {
+            View item = popup.getContentView().findViewById(id);
+            int[] at = new int[2];
+            item.getLocationOnScreen(at);
+            assertTrue(item.getResources().getResourceEntryName(id) + " at x " + at[0] + "-" + (at[0] + item.getWidth()),
+                    item.isShown() && at[0] >= 0 && at[0] + item.getWidth() <= detail.getView().getRootView().getWidth());
+        }
+        popup.dismiss();
+    }
+
     /** The views lie wholly inside the window, where the user sees and taps them. */
     static void assertOnScreen(View root, int... ids) {
         for (int id : ids) {
