@@ -78,26 +78,23 @@ public class DeliveryJobTest {
         return data.getPath();
     }
 
-    private static JsonObject order(String id, String no, String phone, String now) {
+    /** A dish row of count at price (fen): its line amount is price × count. */
+    private static JsonObject dish(String id, String name, int count, int price) {
         JsonObject dish = new JsonObject();
-        dish.addProperty("dishId", "d1");
-        dish.addProperty("dishName", "宫保鸡丁");
-        dish.addProperty("num", 1);
-        dish.addProperty("dishPriceByFen", 1800);
-        dish.addProperty("totalPrice", 1800);
-        dish.addProperty("mainAndCurrentSubPrice", 1800);
+        dish.addProperty("dishId", id);
+        dish.addProperty("dishName", name);
+        dish.addProperty("num", count);
+        dish.addProperty("dishPriceByFen", price);
+        dish.addProperty("totalPrice", price * count);
+        dish.addProperty("mainAndCurrentSubPrice", price * count);
         dish.addProperty("discount", "0");
-        JsonObject rice = new JsonObject();
-        rice.addProperty("dishId", "d2");
-        rice.addProperty("dishName", "米饭");
-        rice.addProperty("num", 2);
-        rice.addProperty("dishPriceByFen", 200);
-        rice.addProperty("totalPrice", 400);
-        rice.addProperty("mainAndCurrentSubPrice", 200);
-        rice.addProperty("discount", "0");
+        return dish;
+    }
+
+    private static JsonObject order(String id, String no, String phone, String now) {
         JsonArray dishes = new JsonArray();
-        dishes.add(dish);
-        dishes.add(rice);
+        dishes.add(dish("d1", "宫保鸡丁", 1, 1800));
+        dishes.add(dish("d2", "米饭", 2, 200));
         JsonObject delivery = new JsonObject();
         delivery.addProperty("name", "周");
         delivery.addProperty("sex", 1);
