@@ -262,9 +262,7 @@ public class MiPushMsgReceiverTest {
         for (String[] order : new String[][]{{"desk-order-1", "鱼香肉丝"}, {"desk-order-2", "麻婆豆腐"}}) {
             upload(order[0], "{\"dishListId\":\"" + order[0] + "\",\"orderId\":\"" + order[0] + "\",\"dishName\":\"" + order[1]
                     + "\",\"num\":1,\"dishPrice\":2600}");
-            int from = printOnOtherDevice(order[0], "0");
-            byte[] name = PrintTestSupport.gbk(order[1]);
-            assertTrue(order[1], PrintTestSupport.indexOf(printer.awaitBytes(name, from), name) > from);
+            assertTrue(order[1], printed(printOnOtherDevice(order[0], "0"), order[1]).length > 0);
         }
         // its receipt of two dishes prints each line's amount and the shop's address and phone
         upload("desk-order-3", "{\"dishListId\":\"d3-1\",\"orderId\":\"desk-order-3\",\"dishName\":\"鱼香肉丝\",\"num\":1,\"dishPrice\":2600},"
