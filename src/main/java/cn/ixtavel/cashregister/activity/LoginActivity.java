@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
     public String getLoginNameRecent() {
         if (DBManager.getDaoSession() != null) {
             if (DBManager.getDaoSession().getLoginInfoDao() != null) {
-                List<LoginInfo> userInfos = DBManager.getDaoSession().getLoginInfoDao().queryBuilder().orderAsc(LoginInfoDao.Properties.Last_login_time).list();
+                List<LoginInfo> userInfos = DBManager.getDaoSession().getLoginInfoDao().queryBuilder().orderDesc(LoginInfoDao.Properties.Last_login_time).list();
                 if (userInfos != null && userInfos.size() >= 1) {
                     return userInfos.get(0).getLoginName();
                 }
