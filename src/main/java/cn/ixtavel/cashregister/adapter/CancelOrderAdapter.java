@@ -29,6 +29,7 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
     private Context context;
     private boolean isSingleSelect;
     private CommonListener<Boolean> isChooseOtherListener;
+    private boolean isDefaultChosen;
 
 
     public CancelOrderAdapter(List<Reason> reasons, Context context, boolean isSingleSelect) {
@@ -44,7 +45,8 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
     @Override
     public ReasonsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_reason, parent, false);
-        if (reasons.size() > 0) {
+        if (!isDefaultChosen && reasons.size() > 0) {
+            isDefaultChosen = true;
             Reason r = reasons.get(0);
             r.setChoose(true);
         }
