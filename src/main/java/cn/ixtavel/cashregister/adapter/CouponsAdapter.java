@@ -30,7 +30,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponHo
     private Context mContext;
     private List<PersonCouponInfo> couponList;
     private CommonListener<Integer> listener;
-    private boolean isCanChoose;
+    private boolean isCanChoose = true;
     /**
      * 0 means no coupon type recorded yet. It is set from a tapped coupon and never reset to 0 in
      * this class.
@@ -105,6 +105,9 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponHo
         holder.coupons_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isCanChoose) {
+                    return;
+                }
                 // Single choice: tapping toggles this coupon and clears all others, including any
                 // chosen alongside it. For example, if row 2 is chosen and row 4 is tapped, only
                 // row 4 stays chosen. Tapping row 4 again leaves none chosen.
