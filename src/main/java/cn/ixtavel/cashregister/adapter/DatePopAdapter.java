@@ -54,7 +54,9 @@ public class DatePopAdapter extends BaseQNQuickAdapter<String> {
         final TextView tv_title = helper.getView(R.id.tv_title);
         tv_title.setText(item);
         // The layout position is passed as the month argument; getLastDayOfMonth subtracts one
-        // before setting Calendar.MONTH.
+        // before setting Calendar.MONTH, so each cell is judged by the month before it: months up
+        // to the current one stay enabled (DatePop preselects the current month) and later ones
+        // are greyed out.
         if (getLastDayOfMonth(chooseYear, helper.getLayoutPosition()) > nowday) {
             tv_title.setClickable(false);
             tv_title.setTextColor(Color.parseColor("#C9C9C9"));
@@ -77,6 +79,7 @@ public class DatePopAdapter extends BaseQNQuickAdapter<String> {
      */
     public Long getLastDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         //设置年份
         cal.set(Calendar.YEAR, year);
         //设置月份
