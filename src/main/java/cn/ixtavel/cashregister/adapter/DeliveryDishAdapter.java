@@ -152,6 +152,7 @@ public class DeliveryDishAdapter extends BaseAdapter {
         // position == size is the first footer row. It shows the package fee if there is one,
         // otherwise the delivery fee.
         if (position + 1 - dishBeanList.size() == 1) {
+            resetFooterViews(holder);
             if (showPackageMoney) {
                 holder.txtDishNameAndProps.setText("餐具费");
                 holder.txtPrice.setText(OrderHelpUtils.formatTotal(deliveryOrderInfo.getDeliveryInfo().getPackageFee()));
@@ -162,6 +163,7 @@ public class DeliveryDishAdapter extends BaseAdapter {
             return convertView;
 
         } else if (position + 1 - dishBeanList.size() == 2) {
+            resetFooterViews(holder);
             holder.txtDishNameAndProps.setText("餐具费");
             holder.txtPrice.setText(OrderHelpUtils.formatTotal(deliveryOrderInfo.getDeliveryInfo().getPackageFee()));
             holder.txtDishNameAndProps.setText("配送费");
@@ -270,10 +272,13 @@ public class DeliveryDishAdapter extends BaseAdapter {
                 subDish = buffer.toString();
             }
             // When no sub-dish has a positive count the text is just the prefix, and both views
-            // are left as they are.
+            // are hidden.
             if (!subDish.equals("配菜:")) {
                 holder.txtGardish.setText(subDish);
                 holder.side_dish_price.setText(OrderHelpUtils.formatTotal(totalAmount));
+            } else {
+                holder.txtGardish.setVisibility(View.GONE);
+                holder.side_dish_price.setVisibility(View.GONE);
             }
         } else {
             holder.txtGardish.setVisibility(View.GONE);
@@ -318,6 +323,17 @@ public class DeliveryDishAdapter extends BaseAdapter {
             holder.ll_price.setVisibility(View.VISIBLE);
         }
         return convertView;
+    }
+
+    private void resetFooterViews(ViewHolder holder) {
+        holder.imgIconDish.setVisibility(View.GONE);
+        holder.txtNum.setText("");
+        holder.txtGardish.setVisibility(View.GONE);
+        holder.side_dish_price.setVisibility(View.GONE);
+        holder.txtOldPrice.setVisibility(View.INVISIBLE);
+        holder.txtIspackaged.setVisibility(View.GONE);
+        holder.refundReason.setVisibility(View.GONE);
+        holder.deleteLine.setVisibility(View.GONE);
     }
 
     /**
