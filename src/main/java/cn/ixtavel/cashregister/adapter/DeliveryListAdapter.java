@@ -120,9 +120,15 @@ public class DeliveryListAdapter extends BaseAdapter {
             holder.orderIv.setImageResource(R.mipmap.icon_takeout_mt);
         } else if ("102".equals(info.getOrderSource())) {
             holder.orderIv.setImageResource(R.mipmap.icon_takeout_elm);
+        } else {
+            holder.orderIv.setImageDrawable(null);
         }
         holder.tvOrderNum.setText("#" + info.getOrderNo());
-        holder.customerMsgTv.setText(info.getDeliveryInfo().getName() + " " + info.getDeliveryInfo().getPhone());
+        if (info.getDeliveryInfo() != null) {
+            holder.customerMsgTv.setText(info.getDeliveryInfo().getName() + " " + info.getDeliveryInfo().getPhone());
+        } else {
+            holder.customerMsgTv.setText("");
+        }
         if(info.getDeliveryInfo()!=null && !info.getDeliveryInfo().getPrepDeliveryTime().isEmpty()){
             // Keeps the five characters at indexes 11 to 15, so the time string must be at least
             // 16 characters long or substring throws.
@@ -132,7 +138,11 @@ public class DeliveryListAdapter extends BaseAdapter {
             holder.deliverTimeTv.setText("希望尽快送达");
         }
 
-        holder.deliverAddressTv.setText(info.getDeliveryInfo().getAddress());
+        if (info.getDeliveryInfo() != null) {
+            holder.deliverAddressTv.setText(info.getDeliveryInfo().getAddress());
+        } else {
+            holder.deliverAddressTv.setText("");
+        }
         // Both views are hidden first because a recycled row may still show them from an earlier
         // status-1 order. Only status 1 turns them back on.
         holder.countDownTv.setVisibility(View.GONE);
