@@ -165,7 +165,7 @@ public class DishListAdapter extends RecyclerView.Adapter<DishListAdapter.ViewHo
             holder.dishNameTxt.setTextColor(mContext.getResources().getColor(R.color.bg_95));
         }
         // The arrow shows for dishes with attributes or garnish, and never in the special group.
-        if (((menuDishBeens.get(position).getAttributes() != null && menuDishBeens.get(position).getAttributes().size() != 0) || menuDishBeens.get(position).getGarnish() != null && menuDishBeens.size() > 0) && !isSpecialGroup) {
+        if (((menuDishBeens.get(position).getAttributes() != null && menuDishBeens.get(position).getAttributes().size() != 0) || menuDishBeens.get(position).getGarnish() != null && menuDishBeens.get(position).getGarnish().size() > 0) && !isSpecialGroup) {
             holder.img1.setVisibility(View.VISIBLE);
         } else {
             holder.img1.setVisibility(View.GONE);
