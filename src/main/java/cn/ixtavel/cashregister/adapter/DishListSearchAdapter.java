@@ -189,8 +189,9 @@ public class DishListSearchAdapter extends RecyclerView.Adapter<DishListSearchAd
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else if (!search.matches("[a-zA-Z]+")) {
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(menuDishBeens.get(position).getName());
-            int startIndex = menuDishBeens.get(position).getName().indexOf(search);
+            String shownName = holder.dishNameTxt.getText().toString();
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(shownName);
+            int startIndex = shownName.indexOf(search);
             if (startIndex != -1) {
                 spannableStringBuilder.setSpan(span, startIndex, startIndex + search.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -214,7 +215,7 @@ public class DishListSearchAdapter extends RecyclerView.Adapter<DishListSearchAd
         if (menuDishBeens.get(position).getAttributes() == null
                 || menuDishBeens.get(position).getAttributes().size() == 0) {
             if (!(menuDishBeens.get(position).getGarnish() != null
-                    && menuDishBeens.size() > 0)) {
+                    && menuDishBeens.get(position).getGarnish().size() > 0)) {
                 holder.img1.setVisibility(View.GONE);
             } else {
                 holder.img1.setVisibility(View.VISIBLE);
