@@ -134,7 +134,7 @@ public class DishListSearchForSoldoutAdapter extends RecyclerView.Adapter<DishLi
         }
         // ============================菜品属性=====================================
         if (((menuDishBeens.get(position).getAttributes() != null && menuDishBeens.get(position).getAttributes().size() != 0)
-                || (menuDishBeens.get(position).getGarnish() != null && menuDishBeens.size() > 0)) && !isSpecialGroup) {
+                || (menuDishBeens.get(position).getGarnish() != null && menuDishBeens.get(position).getGarnish().size() > 0)) && !isSpecialGroup) {
             holder.img1.setVisibility(View.VISIBLE);
         } else {
             holder.img1.setVisibility(View.GONE);
