@@ -124,8 +124,8 @@ public class DishlistAdapterForSoldout extends RecyclerView.Adapter<DishlistAdap
 
         // ============================菜品属性=====================================
         if (((menuDishBeens.get(position).getAttributes() != null && menuDishBeens.get(position).getAttributes().size() != 0)
-                || (menuDishBeens.get(position).getGarnish() != null && menuDishBeens.size() > 0)) && !isSpecialGroup) {
-            // Shown when the dish has at least one attribute or a non-null garnish, and the
+                || (menuDishBeens.get(position).getGarnish() != null && menuDishBeens.get(position).getGarnish().size() > 0)) && !isSpecialGroup) {
+            // Shown when the dish has at least one attribute or at least one garnish, and the
             // adapter is not a special group.
             holder.img1.setVisibility(View.VISIBLE);
         } else {
