@@ -132,9 +132,11 @@ public class FoodBackAdapter extends BaseQNQuickAdapter<OrderDetailDishList> {
                 subDish = buffer.toString();
             }
             tvSub.setVisibility(View.VISIBLE);
-            // When every sub-dish was skipped, only the prefix remains and the text is not set.
+            // When every sub-dish was skipped, only the prefix remains and the line is hidden.
             if (!subDish.equals("配菜:")) {
                 tvSub.setText(subDish);
+            } else {
+                tvSub.setVisibility(View.GONE);
             }
         } else {
             tvSub.setVisibility(View.GONE);
