@@ -117,10 +117,11 @@ public class FreeDishAdapter extends BaseQNQuickAdapter<OrderDetailDishList> {
             }
 
             tvSub.setVisibility(View.VISIBLE);
-            // When every side dish has num 0, the view is made visible but its text is not set
-            // here.
+            // When every side dish has num 0, the view is hidden.
             if (!subDish.equals("配菜:")) {
                 tvSub.setText(subDish);
+            } else {
+                tvSub.setVisibility(View.GONE);
             }
         } else {
             tvSub.setVisibility(View.GONE);
