@@ -51,7 +51,7 @@ public class JoinHistoryRecycleAdapter extends RecyclerView.Adapter<RecyclerView
         if (itemView == null) {
             // Each call inflates a new view and stores the holder as the view's tag.
             itemView = LayoutInflater.from(context).inflate(R.layout
-                    .item_join_history_recycleview, null);
+                    .item_join_history_recycleview, parent, false);
             itemViewHolder = new ItemViewHolder(itemView);
             itemView.setTag(itemViewHolder);
         } else {
