@@ -71,7 +71,7 @@ public class MyPrinterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // 如果是其它的Item数据则需要减去第一个HeaderView的数据的position
-        int pos = getRealPosition(viewHolder);
+        int pos = mHeaderView == null ? position : position - 1;
         PrinterDataToShow data = mShowList.get(pos); // 获取我们的真实数据
         if (viewHolder instanceof Holder) {
             //设备id
