@@ -247,6 +247,9 @@ public class OrderDetailDishListAdapter extends BaseAdapter {
             if (!subDish.equals("配菜:")) {
                 holder.txtGardish.setText(subDish);
                 holder.side_dish_price.setText(OrderHelpUtils.formatTotal(totalAmount));
+            } else {
+                holder.txtGardish.setVisibility(View.GONE);
+                holder.side_dish_price.setVisibility(View.GONE);
             }
         } else {
             holder.txtGardish.setVisibility(View.GONE);
@@ -316,6 +319,8 @@ public class OrderDetailDishListAdapter extends BaseAdapter {
             } else {
                 if (isEditWeightShow) {
                     holder.edit_weight.setVisibility(View.VISIBLE);
+                } else {
+                    holder.edit_weight.setVisibility(View.GONE);
                 }
                 if (dishBeanList.get(position).getPrivilageType() == 4) {
                     holder.txtPrice.setText("￥" + OrderHelpUtils.formatTotal(0.0));
@@ -326,9 +331,12 @@ public class OrderDetailDishListAdapter extends BaseAdapter {
             }
         } else {
             holder.img_icon_weighable.setVisibility(View.GONE);
+            holder.edit_weight.setVisibility(View.GONE);
         }
-        // The listener fills in the holder that was bound when the click happened.
+        // The listener fills in the holder that was bound when the click happened, only while it
+        // still shows the same dish.
         ViewHolder holderForCallback = holder;
+        holder.txtNum.setTag(dishBeanList.get(position));
         holder.edit_weight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -351,9 +359,11 @@ public class OrderDetailDishListAdapter extends BaseAdapter {
                                 // The row is updated only on return code "00". Otherwise only the
                                 // returned message is shown.
                                 if (info != null && "00".equals(info.getReturnCode())) {
-                                    holderForCallback.txtPrice.setText("￥" + OrderHelpUtils
-                                            .formatTotal(info.getDishPrice()));
-                                    holderForCallback.txtNum.setText(OrderHelpUtils.subZeroAndDot("" + String.valueOf(weight)) + dishBeanList.get(position).getDishUnit());
+                                    if (holderForCallback.txtNum.getTag() == dishBeanList.get(position)) {
+                                        holderForCallback.txtPrice.setText("￥" + OrderHelpUtils
+                                                .formatTotal(info.getDishPrice()));
+                                        holderForCallback.txtNum.setText(OrderHelpUtils.subZeroAndDot("" + String.valueOf(weight)) + dishBeanList.get(position).getDishUnit());
+                                    }
                                     // Must be checked before setWeight below: the print runs only
                                     // when a dish gets its first weight, not when a weight is
                                     // changed.
