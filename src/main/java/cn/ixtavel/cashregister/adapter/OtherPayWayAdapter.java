@@ -66,6 +66,9 @@ public class OtherPayWayAdapter extends RecyclerView.Adapter<OtherPayWayAdapter.
         // payWayList must be non-null whenever getItemCount reports rows. The name shown is the
         // entry at the same position.
         holder.pay_way_name_tv.setText(payWayList.get(position));
+        if (icoList != null && position < icoList.size()) {
+            holder.ico_pay_way_iv.setImageResource(icoList.get(position));
+        }
         holder.pay_way_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
