@@ -191,6 +191,8 @@ public class RefundDishListAdapter extends BaseAdapter {
             // Text is set only when at least one sub-dish was appended after the prefix.
             if (!subContent.equals("配菜:"))
                 holder.txtGardish.setText(subContent);
+            else
+                holder.txtGardish.setVisibility(View.GONE);
         } else {
             holder.txtGardish.setVisibility(View.GONE);
         }
