@@ -113,6 +113,7 @@ public class DeliveryOrderInfo extends OrderInfo {
         // writeTypedList handles a null list, and createTypedArrayList then returns null for it.
         dest.writeTypedList(this.orderCoupons);
         dest.writeTypedList(this.mainDishList);
+        dest.writeParcelable(null, flags);
 
     }
 
