@@ -94,6 +94,11 @@ public class DeskGroupInfo implements Parcelable
 		return super.equals(obj);
 	}
 
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * A null deskList produces an empty table list. A null name is sent as "" because protobuf
 	 * builder setters reject null. The id is passed through unchanged.
