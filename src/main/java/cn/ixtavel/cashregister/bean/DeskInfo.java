@@ -155,6 +155,11 @@ public class DeskInfo implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return deskId == null ? 0 : deskId.hashCode();
+    }
+
     /**
      * Builds a desk from the protobuf message. isCheckOut is not carried, so it stays false.
      */
