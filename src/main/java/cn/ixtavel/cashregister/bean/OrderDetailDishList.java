@@ -165,7 +165,7 @@ public class OrderDetailDishList implements Parcelable {
         setDiscount(orderDetailDishListResp.getDiscount() + "");
         setIsFree(orderDetailDishListResp.getIsFree());
         setIsPackaged(orderDetailDishListResp.getIsPackaged());
-        setClassificationId(orderDetailDishListResp.getClassificationId());
+        setClassificationSort("" + orderDetailDishListResp.getClassificationSort());
         setClassificationName(orderDetailDishListResp.getClassificationName());
         setClassificationId(orderDetailDishListResp.getClassificationId());
         setDishUnit(orderDetailDishListResp.getDishUnit());
@@ -387,6 +387,10 @@ public class OrderDetailDishList implements Parcelable {
         orderDetailDishList.setDishId(dishId);
         orderDetailDishList.setPrivilageType(privilageType);
         orderDetailDishList.setCurrentDishPrice(currentDishPrice);
+        orderDetailDishList.setParent(isParent);
+        orderDetailDishList.setReduceReason(reduceReason);
+        orderDetailDishList.setParentDish(parentDish);
+        orderDetailDishList.setShowTitle(showTitle);
         // When the source list is null or empty, the clone's list is left null rather than an
         // empty list.
         if (subDishList != null && subDishList.size() > 0) {
