@@ -742,8 +742,7 @@ public class OrderInfo implements Parcelable {
 
     /**
      * Builds a new bean with the same field values. Like setOrderInfo, the copy shares the list
-     * objects with this one, so it is shallow. It sets the same fields as setOrderInfo except
-     * weighable, which stays 0 in the copy.
+     * objects with this one, so it is shallow. It sets the same fields as setOrderInfo.
      */
     public OrderInfo copyBean(){
         OrderInfo orderInfo = new OrderInfo();
@@ -800,6 +799,7 @@ public class OrderInfo implements Parcelable {
         orderInfo.setOrderStatus(this.orderStatus);
         orderInfo.setIsSaleSameDish(this.isSaleSameDish);
         orderInfo.setDeskInfo(this.deskInfo);
+        orderInfo.setWeighable(this.weighable);
         return orderInfo;
     }
 
@@ -882,12 +882,15 @@ public class OrderInfo implements Parcelable {
     public boolean isNoWeightDish() {
         boolean isNoWeightDish = false;
         List<OrderDetailDishList> sumWeightDish = new ArrayList<>();
-        // getDishList() must not be null here, or addAll throws. The same holds for each
-        // sub-order's dish list.
-        sumWeightDish.addAll(getDishList());
+        // A null dish list, here or in a sub-order, adds no dishes.
+        if (getDishList() != null) {
+            sumWeightDish.addAll(getDishList());
+        }
         if (getSubOrderList() != null && getSubOrderList().size() > 0) {
             for (OrderInfo orderInfo : getSubOrderList()) {
-                sumWeightDish.addAll(orderInfo.getDishList());
+                if (orderInfo.getDishList() != null) {
+                    sumWeightDish.addAll(orderInfo.getDishList());
+                }
             }
         }
         for (OrderDetailDishList dish : sumWeightDish) {
