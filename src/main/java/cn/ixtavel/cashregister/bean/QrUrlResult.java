@@ -112,13 +112,13 @@ public class QrUrlResult extends BaseInfo  implements Parcelable{
     }
 
     /**
-     * Only "00" maps to 200, and every other code maps to 131409. A null return code throws
-     * NullPointerException in the string switch.
+     * Only "00" maps to 200, and every other code maps to 131409. A null return code also
+     * maps to 131409.
      */
     public int  returnCodeTOInt(){
         String returnCode = getReturnCode();
         int code = 131409;
-        switch (returnCode) {
+        switch (returnCode == null ? "" : returnCode) {
             case "00":
                 code = 200;
                 break;
