@@ -71,11 +71,17 @@ public class SpecialAttrCombo implements Parcelable{
 
     /**
      * Two combos are equal only when attrName and optionName are both non-null and match.
-     * multiSelect is never compared. obj is cast directly, so it must be a SpecialAttrCombo.
+     * multiSelect is never compared. Any obj that is not a SpecialAttrCombo is not equal.
      */
     @Override public boolean equals(Object obj) {
+        if (!(obj instanceof SpecialAttrCombo)) return false;
         return attrName !=null && attrName.equals(((SpecialAttrCombo) obj).getAttrName())
                 && optionName != null && optionName.equals(((SpecialAttrCombo) obj).getOptionName());
+    }
+
+    @Override public int hashCode() {
+        int result = attrName != null ? attrName.hashCode() : 0;
+        return 31 * result + (optionName != null ? optionName.hashCode() : 0);
     }
 
 }
