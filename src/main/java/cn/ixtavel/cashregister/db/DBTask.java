@@ -54,7 +54,6 @@ public abstract class DBTask<T> implements Runnable {
                 @Override
                 public void run() {
                     onResult(result);
-                    onFinish();
                 }
             });
         } catch (final Exception e) {
