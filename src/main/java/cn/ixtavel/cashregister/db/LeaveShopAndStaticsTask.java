@@ -152,7 +152,7 @@ public class LeaveShopAndStaticsTask implements Runnable {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -1);
         // Settlement end for yesterday. Paid, received orders created before it are closed below.
-        String yesterdayAccount = SettlementDateUtils.getSettementEndByTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:dd")
+        String yesterdayAccount = SettlementDateUtils.getSettementEndByTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(calendar.getTime()));
         List<DishOrder> list = DBManager.getDaoSession().getDishOrderDao()
                 .queryBuilder()
