@@ -271,7 +271,7 @@ public class OrderPayment {
      * string. Callers must make sure id is set before converting.
      */
     public GetPayRespMsg.OrderPayment toPB(){
-        GetPayRespMsg.OrderPayment orderPayment = GetPayRespMsg.OrderPayment.newBuilder().setId(id).setOrderId(orderId == null ? "" : orderId).setPayStatus(payStatus).setPayWay(payWay).setPayMethod(payMethod == null ? "" : payMethod).setOriginAmount(originAmount).setDiscount(discount).setPayAmount(payAmount).setPayStartTime(payStartTime == null ? "" : payStartTime).setPayEndTime(payEndTime == null ? "" : payEndTime).setPayDesc(payDesc == null ? "" : payDesc).setExtraInfo(extraInfo == null ? "" : extraInfo).setPayOrigin(payOrigin).setSponsor(sponsor).setJournalId(journalId == null ? "" : journalId).setJournalTime(journalTime == null ? "" : journalTime).setOpenId(openId == null ? "" : openId).setOperator(operator == null ? "" : operator).setPayBusinessType(payBusinessType).build();
+        GetPayRespMsg.OrderPayment orderPayment = GetPayRespMsg.OrderPayment.newBuilder().setId(id).setOrderId(orderId == null ? "" : orderId).setPayStatus(payStatus).setPayWay(payWay).setPayMethod(payMethod == null ? "" : payMethod).setOriginAmount(originAmount).setDiscount(discount).setPayAmount(payAmount).setPayStartTime(payStartTime == null ? "" : payStartTime).setPayEndTime(payEndTime == null ? "" : payEndTime).setPayDesc(payDesc == null ? "" : payDesc).setPaySource(paySource == null ? "" : paySource).setPayDest(payDest == null ? "" : payDest).setExtraInfo(extraInfo == null ? "" : extraInfo).setPayOrigin(payOrigin).setSponsor(sponsor).setJournalId(journalId == null ? "" : journalId).setJournalTime(journalTime == null ? "" : journalTime).setOpenId(openId == null ? "" : openId).setOperator(operator == null ? "" : operator).setPayBusinessType(payBusinessType).build();
         return orderPayment;
     }
 
@@ -284,6 +284,7 @@ public class OrderPayment {
         setId(payment.getId());
         setOrderId(payment.getOrderId());
         setPayStatus(payment.getPayStatus());
+        setPayWay(payment.getPayWay());
         setPayMethod(payment.getPayMethod());
         setOriginAmount(payment.getOriginAmount());
         setDiscount(payment.getDiscount());
