@@ -263,9 +263,10 @@ public class CouponsService {
 
                     return privileges;
                 } catch (Exception e) {
+                    LogUtils.e("查询点菜优惠异常：", String.valueOf(e.getMessage()));
                     OrderAvailablePrivileges privileges = new OrderAvailablePrivileges();
                     privileges.setReturnCode("-1");
-                    privileges.setReturnMsg("订单不存在");
+                    privileges.setReturnMsg("查询点菜优惠异常");
                     return privileges;
 
                 }
@@ -394,11 +395,17 @@ public class CouponsService {
                     String queryHFs = "holidayName is not null and holidayDate is not null";
                     List<HolidayAndFestival> hfs = DBManager.getDaoSession().
                             getHolidayAndFestivalDao().queryBuilder().where(new WhereCondition.StringCondition(queryHFs)).list();
+                    boolean isHoliday = false;
                     if (hfs != null && hfs.size() > 0) {
                         for (HolidayAndFestival hf : hfs) {
                             if (nowTime.equals(hf.getHolidayDate())) {
+                                isHoliday = true;
+                                break;
                             }
                         }
+                    }
+                    if (isHoliday) {
+                        continue;
                     }
 
                 }
@@ -900,7 +907,7 @@ public class CouponsService {
                         int useCouponPrice = 0;
                         if (StringUtils.isNotBlank(orderId)) {
                             DishOrder order = DBManager.getDaoSession().getDishOrderDao().load(orderId);
-                            useCouponPrice = getPrivilegeDishTotalPrice(doGetPrivilegeDishList(order.getParentOrderId(), privilege.getId()));
+                            useCouponPrice = getPrivilegeDishTotalPrice(doGetPrivilegeDishList(order.getParentOrderId(), pri.getId()));
                         }
 
                         if (pri.getPrivilegeCondition() <= useCouponPrice) {
