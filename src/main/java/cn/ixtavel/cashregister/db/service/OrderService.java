@@ -558,7 +558,7 @@ public class OrderService {
 		mainOrder.setServingInfo(servingInfo);
 
 		// 获累计支付信息
-		OrderPayment orderPayment = new OrderPayment();
+		OrderPayment orderPayment = null;
 		// The first payment record supplies the pay time.
 		List<OrderPayment> orderPaymentList = getOrderPaymentByMainOrderId(orderId);
 		if (orderPaymentList != null && !orderPaymentList.isEmpty()) {
@@ -1380,6 +1380,7 @@ public class OrderService {
                     int num2 = 0;
                     boolean isSame = false;
                     for(ReduceDishList rd12: rdlList){
+                        isSame = false;
                         for(DishList dh2: disheList){
                             if(StringUtils.equals(rd12.getDishName(), dh2.getDishName())){
                                 isSame = true;
@@ -2401,7 +2402,7 @@ public class OrderService {
                                     @Override
                                     public void onGet(boolean isSucess, GetOrderDetailResult result) {
                                         if (!isChangeDesk || (QNPrinterSetting.getAutoKitchenAfterChangeDesk()
-                                                && isChangeDesk && "1".equals(result.getOrderInfo().getPrint())))
+                                                && isChangeDesk && result != null && "1".equals(result.getOrderInfo().getPrint())))
                                             ControlPrintUtils.printWhenPayAfterEatingMode(orderId, true, isChangeDesk);
 
                                     }
@@ -3095,6 +3096,7 @@ public class OrderService {
                 }else{
                     map.put("privilegeType",item.getPrivilegeType());
                 }
+                list_map.add(map);
             }
         }
         return  list_map;
@@ -3137,6 +3139,8 @@ public class OrderService {
                         }
                     }
 
+                } else {
+                    dishCursor.close();
                 }
             }
             if (reduceDishCursor != null) {
@@ -3156,6 +3160,8 @@ public class OrderService {
                             reduceDishCursor.close();
                         }
                     }
+                } else {
+                    reduceDishCursor.close();
                 }
             }
             List<Map> list = new ArrayList<Map>();
@@ -3808,6 +3814,7 @@ public class OrderService {
                     int dishSize = 0;
                     boolean onlySame = false;
                     for (ReduceDishList item1 : reduceList) {
+                        onlySame = false;
                         for (DishList item2 : childrenDish) {
                             if (StringUtils.equals(item1.getDishName(), item2.getDishName())) {
                                 onlySame = true;
@@ -3882,10 +3889,12 @@ public class OrderService {
 
     public static void queryOrderAvailableMembersPrivileges(OrderInfo orderInfo, String phone,
                                                             CommonListener<AvailableMembersPrivileges> listener, String tag) {
-        // The listener is answered from inside the phone lookup callback, never from onResult, so
-        // onResult stays empty. The object returned below is the same instance that callback fills
-        // in later.
+        // Once the phone lookup starts, the listener is answered from inside its callback, and
+        // onResult answers only when the lookup is never started. The object returned below is the
+        // same instance that callback fills in later.
         DBThreadExecutor.getInstance().execute(new DBTask<AvailableMembersPrivileges>() {
+            private boolean answerInResult = false;
+
             @Override
             public AvailableMembersPrivileges runInSubThread() {
                 AvailableMembersPrivileges info = new AvailableMembersPrivileges();
@@ -3893,11 +3902,15 @@ public class OrderService {
                         || StringUtils.isBlank(phone)){
                     info.setReturnCode("-1");
                     info.setReturnMsg("必要参数为空");
+                    answerInResult = true;
+                    return info;
                 }
                 DishOrder order = DBManager.getDaoSession().getDishOrderDao().load(orderInfo.getOrderId());
                 if (order == null){
                     info.setReturnCode("-1");
                     info.setReturnMsg("订单不存在");
+                    answerInResult = true;
+                    return info;
                 }
                 OrderHttpRequest.findContactsByPhone(phone, new CommonListener<MemberInfo>() {
                     @Override
@@ -3974,7 +3987,9 @@ public class OrderService {
 
             @Override
             public void onResult(AvailableMembersPrivileges info) {
-
+                if (answerInResult && listener != null) {
+                    listener.response(info);
+                }
             }
             @Override
             public void onError(Exception e) {
@@ -4454,7 +4469,7 @@ public class OrderService {
             BigDecimal unitPriceBd = new BigDecimal(dishList.getUnitPrice());
             // The price is the unit price times the weight, rounded half-up to a whole number. For
             // example, 1250 × 0.37 = 462.5 becomes 463.
-            BigDecimal dishPriceBd = unitPriceBd.multiply(new BigDecimal(weight)).setScale(0, BigDecimal.ROUND_HALF_UP);
+            BigDecimal dishPriceBd = unitPriceBd.multiply(BigDecimal.valueOf(weight)).setScale(0, BigDecimal.ROUND_HALF_UP);
             int dishPrice = dishPriceBd.intValue();
 
             // A weighed dish never costs less than 1, even for a tiny weight.
@@ -4624,18 +4639,20 @@ public class OrderService {
                         // The per-unit special discount is discount / specialNum in integer
                         // division, multiplied by the freed count. For example, discount "600",
                         // specialNum 3 and num 2 give 2 × 200 = 400.
-                        specailDiscount = specailDiscount + orderDetailDishList.getNum() * (Integer.parseInt(orderDetailDishList.getDiscount()) / orderDetailDishList.getSpecialNum());
-                        if (specailDiscount > Integer.parseInt(orderDetailDishList.getDiscount())) {
-                            specailDiscount = Integer.parseInt(orderDetailDishList.getDiscount());
+                        int dishSpecialDiscount = orderDetailDishList.getNum() * (Integer.parseInt(orderDetailDishList.getDiscount()) / orderDetailDishList.getSpecialNum());
+                        if (dishSpecialDiscount > Integer.parseInt(orderDetailDishList.getDiscount())) {
+                            dishSpecialDiscount = Integer.parseInt(orderDetailDishList.getDiscount());
                         }
+                        specailDiscount = specailDiscount + dishSpecialDiscount;
                     }
                     if (orderDetailDishList.getPrivilageType() == 3) {
                         // num × (discount / num) rounds the VIP discount down to a multiple of
                         // num. For example, 500 and 3 give 3 × 166 = 498.
-                        vipDishDiscount = vipDishDiscount + orderDetailDishList.getNum() * (Integer.parseInt(orderDetailDishList.getDiscount()) / orderDetailDishList.getNum());
-                        if (vipDishDiscount > Integer.parseInt(orderDetailDishList.getDiscount())) {
-                            vipDishDiscount = Integer.parseInt(orderDetailDishList.getDiscount());
+                        int dishVipDiscount = orderDetailDishList.getNum() * (Integer.parseInt(orderDetailDishList.getDiscount()) / orderDetailDishList.getNum());
+                        if (dishVipDiscount > Integer.parseInt(orderDetailDishList.getDiscount())) {
+                            dishVipDiscount = Integer.parseInt(orderDetailDishList.getDiscount());
                         }
+                        vipDishDiscount = vipDishDiscount + dishVipDiscount;
                     }
                     List<DishList> allSubDishList = new ArrayList<>();
                     if (orderDetailDishList.getSubDishList() != null && orderDetailDishList.getSubDishList().size() > 0) {
@@ -4647,10 +4664,11 @@ public class OrderService {
                     if (orderDetailDishList.getSubDishList() != null && orderDetailDishList.getSubDishList().size() > 0) {
                         for (OrderDetailDishList subOrderDish : orderDetailDishList.getSubDishList()) {
                             discount = (int) (discount + subOrderDish.getDishPriceByFen() * subOrderDish.getNum());
-                            vipDishDiscount = vipDishDiscount + subOrderDish.getNum() * (Integer.parseInt(subOrderDish.getDiscount()) / subOrderDish.getNum());
-                            if (vipDishDiscount > Integer.parseInt(subOrderDish.getDiscount())) {
-                                vipDishDiscount = Integer.parseInt(subOrderDish.getDiscount());
+                            int subVipDiscount = subOrderDish.getNum() * (Integer.parseInt(subOrderDish.getDiscount()) / subOrderDish.getNum());
+                            if (subVipDiscount > Integer.parseInt(subOrderDish.getDiscount())) {
+                                subVipDiscount = Integer.parseInt(subOrderDish.getDiscount());
                             }
+                            vipDishDiscount = vipDishDiscount + subVipDiscount;
                         }
                     }
                     // Plain dishes are matched by dish id and attributes, and may be split by
@@ -4902,19 +4920,19 @@ public class OrderService {
 
 
             } else if ("1".equals(groupStatus)) {
-                sb.append(" orderStatus =");
+                sb.append(" order_status =");
                 sb.append(OrderStatus.ORDER_RECEIVED.getValue());
-                sb.append(" AND orderCategory!=");
+                sb.append(" AND order_category!=");
                 sb.append(1);
-                sb.append(" AND  parentOrderId = orderId");
+                sb.append(" AND  parent_order_id = id");
                 sb.append(" order by  CASE " +
-                        "WHEN  totalPrice-discount- reduceDishPrice-payPrice-offlinePayPrice+returnPrice  >  0  " +
-                        " THEN 0 ELSE 1 END  ,t.updateTime DESC ");
+                        "WHEN  total_price-discount- reduce_dish_price-pay_price-offline_pay_price+return_price  >  0  " +
+                        " THEN 0 ELSE 1 END  ,update_time DESC ");
             } else if ("4".equals(groupStatus)) {
-                sb.append("orderStatus = " + OrderStatus.ORDER_COMPLETED.getValue());
-                sb.append(" and orderCategory=");
+                sb.append("order_status = " + OrderStatus.ORDER_COMPLETED.getValue());
+                sb.append(" and order_category=");
                 sb.append(1);
-                sb.append(" and parentOrderId = orderId order by updateTime desc ");
+                sb.append(" and parent_order_id = id order by update_time desc ");
             }
 
             QueryBuilder<DishOrder> builder = DBManager.getDaoSession().getDishOrderDao().queryBuilder();
