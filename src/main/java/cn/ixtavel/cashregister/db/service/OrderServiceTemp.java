@@ -685,9 +685,12 @@ public class OrderServiceTemp {
                 }
             }
 
-            // Errors are dropped here; the listener is not called.
+            // Errors reach the listener with a null result.
             @Override
             public void onError(Exception e) {
+                if (listener != null) {
+                    listener.response(null);
+                }
             }
 
         });
@@ -1022,10 +1025,13 @@ public class OrderServiceTemp {
                 }
             }
 
-            // A failure here is only logged; the listener is not called.
+            // A failure here is logged and reaches the listener with a null response.
             @Override
             public void onError(Exception e) {
                 LogUtils.e("线下退菜异常", e.getMessage());
+                if (onGetRefundResultListener != null) {
+                    onGetRefundResultListener.onRequest(false, null, null);
+                }
             }
         });
     }
@@ -1711,7 +1717,7 @@ public class OrderServiceTemp {
                     }
                 } else {// 满足门槛的优惠券：折扣券取最低折扣，现金券金额累加
                     if (actKey.getDiscountType() == 2) {
-                        discountCouponKey = actKey.getId();
+                        discountCouponKey = actkeyId;
                         maxDiscountCan = PaymentService.getMinDiscount(maxDiscountCan, couponDetail);
                     }
                     if (actKey.getDiscountType() == 1) {
@@ -1804,15 +1810,15 @@ public class OrderServiceTemp {
                     discount = orderCoupon.getDiscount();
                 }
             }
-            // Returns -1, not 0, when no privilege coupon with a positive discount exists or the
+            // Returns 0 when no privilege coupon with a positive discount exists or the
             // privilege row is missing.
             if (StringUtils.isBlank(privilegeId) || discount <= 0) {
-                return -1;
+                return 0;
             }
 
             Privilege privilege = DBManager.getDaoSession().getPrivilegeDao().load(privilegeId);
             if (privilege == null) {
-                return -1;// 没有该优惠
+                return 0;// 没有该优惠
             }
             try {
                 // 退款后重新计算折扣金额
