@@ -145,6 +145,7 @@ public class PaymentService {
         try {
             if (reduceDishList != null && !reduceDishList.isEmpty()) {
                 int i = 0;
+                int last = 0;
                 String dishId = "";
                 String reduceReason = "";
                 int num = 0;
@@ -154,6 +155,7 @@ public class PaymentService {
                 List<Integer> intList = new ArrayList<Integer>();
                 for (ReduceDishList temp : reduceDishList) {
                     if (temp.getOrderDishListId() != null && StringUtils.isNotBlank(temp.getOrderDishListId().toString())) {
+                        i++;
                         continue;
                     }
                     // A row continues the current run only when it has the same dishId as the
@@ -188,7 +190,7 @@ public class PaymentService {
                         // Marks the previous row of the run. Only the last row of a run survives,
                         // holding the summed num, dishPrice and discount. For example, rows of 1
                         // and 2 units of one dish become a single row of 3.
-                        intList.add(i - 1);
+                        intList.add(last);
                         num = num + temp.getNum();
                         dishPrice = dishPrice + temp.getDishPrice();
                         discount = discount + temp.getDiscount();
@@ -196,8 +198,10 @@ public class PaymentService {
                         temp.setDishPrice(dishPrice);
                         temp.setReduceReason(reduceReason);
                         temp.setDiscount(discount);
+                        last = i;
                         i++;
                     } else {
+                        reduceReason = "";
                         if (temp.getReduceReason() != null) {
                             if (temp.getReduceReason().toString().contains("&&")) {
                                 String[] arrayStr = temp.getReduceReason().toString().split("&&");
@@ -221,6 +225,7 @@ public class PaymentService {
                         temp.setNum(num);
                         temp.setDishPrice(dishPrice);
                         temp.setReduceReason(reduceReason);
+                        last = i;
                         i++;
                     }
                 }
@@ -273,7 +278,7 @@ public class PaymentService {
                         orderId = jsonDishData.optString("orderId");
                     }
                     DishOrder dishOrder = OrderService.getDishOrderById(orderId);
-                    if (dishOrder.getOrderSource() == 100) {
+                    if (dishOrder != null && dishOrder.getOrderSource() == 100) {
                         getRefundAmountInfo.setReturnCode("10");
                         getRefundAmountInfo.setReturnMsg("糯米订单暂不能退菜");
                         return getRefundAmountInfo;
@@ -418,6 +423,7 @@ public class PaymentService {
                         e.printStackTrace();
                         info.setReturnCode("-1");
                         info.setReturnMsg("取消异常");
+                        return info;
 
                     }
                 } else {
@@ -700,7 +706,7 @@ public class PaymentService {
                 // Only rows with privilage type 4 reduce freePrice, using the item's own "price"
                 // and "num" fields, with num capped at the row's num. A missing or non-numeric
                 // field throws.
-                if (dishList.getPrivilageType() == 4) {
+                if (dishList != null && dishList.getPrivilageType() == 4) {
                     int price = Integer.parseInt(item.optString("price"));
                     int num = Integer.parseInt(item.optString("num"));
                     if (num > dishList.getNum()) {
@@ -1690,7 +1696,7 @@ public class PaymentService {
                             .where(DishListDao.Properties.DishListId.eq(item.optString("dishListId")))
                             .unique();
                     // A returned row that is itself free never counts as a special return.
-                    if (thisDish.getIsFree() == 1) {
+                    if (thisDish != null && thisDish.getIsFree() == 1) {
                         reduceSpecialNum = 0;
                     }
 
