@@ -95,7 +95,7 @@ public class PrintRecordService {
     }
 
     /**
-     * Builds a flat list: a header section per order, followed by one row per expanded record.
+     * Builds a flat list: a header section per order, followed by one row per printOutLineId group.
      * Orders come out in HashMap iteration order, so they are not sorted. Returns null for a null
      * or empty map.
      */
@@ -166,6 +166,9 @@ public class PrintRecordService {
                 PrintFailedRecord printFailedRecord = printFailedRecords.get(i);
                 Map<String, List<PrintFailedRecord>> printerRecord = createPrinterRecord(printFailedRecords);
                 List<PrintFailedRecord> recordData = getItem(i, printerRecord);
+                if (recordData == null) {
+                    break;
+                }
                 String printerId = recordData.get(0).getPrinterId();
                 String showData = getShowData(recordData);
                 PrinterConfigData configData = QNPrinterSetting.getPrinterConfigById(printerId);
@@ -180,7 +183,7 @@ public class PrintRecordService {
                 printFailedRecord.setConnected(mService.getPrinterStatusById(printerId) == 3);
                 // Marks the final row of each order so it can be told apart from the header of the
                 // next order.
-                if (i == printFailedRecords.size() - 1) {
+                if (i == printerRecord.size() - 1) {
                     printFailedRecord.setLast(true);
                 }
 
