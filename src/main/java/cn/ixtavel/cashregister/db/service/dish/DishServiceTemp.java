@@ -205,7 +205,7 @@ public class DishServiceTemp {
                 String d_id = (String) map.get("dish_id");
                 // The join yields one row per dish per group it belongs to, so a dish can come up
                 // several times. Only its first row is turned into JSON.
-                if (dishIds.toString().contains(d_id)) {
+                if (("," + dishIds.toString()).contains("," + d_id + ",")) {
                     continue;
                 }
                 dishIds.append(d_id).append(",");
@@ -424,7 +424,7 @@ public class DishServiceTemp {
                 String d_id = (String) map.get("dish_id");
                 // Skips dishes already emitted from an earlier group row, the same way as the JSON
                 // build.
-                if (dishIds.toString().contains(d_id)) {
+                if (("," + dishIds.toString()).contains("," + d_id + ",")) {
                     continue;
                 }
 
@@ -455,10 +455,8 @@ public class DishServiceTemp {
                 }
                 dishBuilder.setIsSoldOut(soldout);  //0：没沽清  1：沽清
                 int types = map.get("classification_id") == null || StringUtils.isBlank(map.get("classification_id").toString()) ? 0 : Integer.parseInt(map.get("classification_id").toString());
-                // This line calls toString without the null check used in the line above, so a
-                // null classification_id ends the build with 131121. A blank one leaves the field
-                // unset.
-                if (!TextUtils.isEmpty(map.get("classification_id").toString().trim()))
+                // A null or blank classification_id leaves the field unset.
+                if (map.get("classification_id") != null && !TextUtils.isEmpty(map.get("classification_id").toString().trim()))
                     dishBuilder.setClassificationId(Integer.valueOf(String.valueOf(map.get("classification_id"))));
                 ClassificationIndustry classificationInfo = DBManager.getDaoSession().getClassificationIndustryDao().load((long) types);
                 if (classificationInfo != null) {
