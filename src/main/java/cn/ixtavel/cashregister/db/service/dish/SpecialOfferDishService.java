@@ -109,7 +109,7 @@ public class SpecialOfferDishService {
 				}
 
 				JSONObject jsonObject = new JSONObject();
-				jsonObject.put("attrCombo", new JSONArray(entity.getAttrCombo()));
+				jsonObject.put("attrCombo", StringUtils.isNotBlank(entity.getAttrCombo()) ? new JSONArray(entity.getAttrCombo()) : new JSONArray());
 				jsonObject.put("attrComboStr", entity.getAttrComboStr());
 				jsonObject.put("dailySupplies", entity.getDailySupplies());
 				jsonObject.put("dishId", entity.getDishId());
