@@ -224,10 +224,10 @@ public class DishStatisticsService {
         // Example: ordered 2 and refunded 1 is kept, while ordered 2 and refunded 2 is dropped.
         StringBuffer sql = new StringBuffer("select o.id as order_id,d.dish_name as dish_name,ifnull(o.order_type,0) as order_type,o.order_source as order_source ");
         // Refund lines are matched to sale lines by dish name within the same order.
-        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN `t_order_reduce_dishlist` r ON d.dish_name = r.dish_name AND d.parent_order_id = r.order_id ");
+        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN (SELECT order_id, dish_name, SUM(num) AS num FROM `t_order_reduce_dishlist` GROUP BY order_id, dish_name) r ON d.dish_name = r.dish_name AND d.parent_order_id = r.order_id ");
         sql.append("WHERE o.order_status=3  AND o.is_pay = 1 AND o.order_type=0 AND (d.order_dishlist_id='' OR d.order_dishlist_id IS NULL)  ");
         sql.append("AND o.leave_shop_time BETWEEN '"+startTime+"' AND '"+endTime+"' ");
-        sql.append("GROUP BY d.dish_name,o.order_source,o.id HAVING (SUM(d.num) > SUM(r.num) OR SUM(r.num) IS NULL)");
+        sql.append("GROUP BY d.dish_name,o.order_source,o.id HAVING (SUM(d.num) > MAX(r.num) OR MAX(r.num) IS NULL)");
         LogUtils.i("TAG","orders-sql="+sql.toString());
 
         List<Map> list = new ArrayList<>();
@@ -255,12 +255,11 @@ public class DishStatisticsService {
     //获取赠菜的订单
     private static List<Map> getDishGiveOrderList(String startTime,String endTime){
         StringBuffer sql = new StringBuffer("select o.id as order_id,d.dish_name as dish_name,ifnull(o.order_type,0) as order_type,o.order_source as order_source ");
-        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN `t_order_reduce_dishlist` r ON d.dish_name = r.dish_name AND d.parent_order_id =r.order_id ");
+        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN `t_order_reduce_dishlist` r ON d.dish_name = r.dish_name AND d.parent_order_id =r.order_id AND (r.num * r.price) = r.discount ");
         sql.append("WHERE o.order_status=3 AND o.order_type=0 AND (d.order_dishlist_id='' OR d.order_dishlist_id IS NULL)  ");
         sql.append("AND o.leave_shop_time BETWEEN '"+startTime+"' AND '"+endTime+"' and o.is_pay=1 ");
-        // Only fully discounted sale lines count. The refund side must be absent or also fully
-        // discounted.
-        sql.append(" AND (d.num * d.price) = d.discount AND (r.num IS NULL OR (r.num * r.price) = r.discount) ");
+        // Only fully discounted sale lines count. Only fully discounted refund lines are joined.
+        sql.append(" AND (d.num * d.price) = d.discount ");
         // The same rule as the sold orders: an order drops out once all of its gifted portions are
         // refunded.
         sql.append("GROUP BY d.dish_name,o.order_type,o.order_source,o.id HAVING (SUM(d.num) > SUM(r.num) OR SUM(r.num) IS NULL)");
