@@ -52,11 +52,11 @@ public class OrderStatisticsService {
                 //查询菜品总数
                 StringBuffer sb = new StringBuffer("SELECT  IFNULL(SUM(num),0) AS dishNum ");
                 // Only dish lines with a null or empty order_dishlist_id are summed.
-                sb.append("FROM t_order_dishlist d,t_order_info o  WHERE d.parent_order_id = o.id AND (d.order_dishlist_id IS NULL OR d.order_dishlist_id='') ");
+                sb.append("FROM t_order_dishlist d,t_order_info o  WHERE d.parent_order_id = o.id AND o.id=o.parent_order_id AND o.order_category=0 AND (d.order_dishlist_id IS NULL OR d.order_dishlist_id='') ");
                 sb.append(" AND o.order_type = '" + order_type + "' AND o.order_source='" + order_source + "' AND o.order_status='" + order_status + "'");
                 // BETWEEN includes both ends, and the bounds are compared as text, so startTime
                 // and endTime need the same format as the stored times.
-                sb.append(" and o.leave_shop_time BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
+                sb.append((order_status == 4 ? " and o.is_pay = 1 and o.cancel_order_time" : " and o.leave_shop_time") + " BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
                 int dishNum = OrderStatisticsService.getDBColumn(sb.toString(), "dishNum");
 
                 RefundDishInfoVoTemp refundDishInfoVo = getRefundDishInfo(order_type, order_source, order_status, startTime, endTime);
@@ -158,8 +158,8 @@ public class OrderStatisticsService {
         sb.append(" AND o.order_type = '" + orderType + "' ");
         sb.append(" AND o.order_source='" + orderSource + "' ");
         sb.append("   AND o.order_status='" + orderStatus + "'");
-        // The window is always on leave_shop_time, whatever orderStatus is passed.
-        sb.append(" and o.leave_shop_time BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
+        // The window is on cancel_order_time for status 4 and on leave_shop_time otherwise.
+        sb.append(" and o." + (orderStatus == 4 ? "cancel_order_time" : "leave_shop_time") + " BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
         return OrderStatisticsService.getDBColumn(sb.toString(), "discount");
     }
 
@@ -178,7 +178,7 @@ public class OrderStatisticsService {
         sb.append("   AND o.order_status='" + orderStatus + "'");
         // Unlike the other conditions, is_pay is not qualified with o.
         sb.append("and is_pay=1");
-        sb.append(" and o.leave_shop_time BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
+        sb.append(" and o." + (orderStatus == 4 ? "cancel_order_time" : "leave_shop_time") + " BETWEEN '" + startTime + "' AND '" + endTime + "'  ");
         List<Map> refundMaps = new ArrayList<Map>();
         Cursor c = DBManager.getReadableDatabase().rawQuery(sb.toString(), null);
         // There is no catch here, so a query error reaches the caller of doCreateOrderStatistics.
@@ -215,9 +215,9 @@ public class OrderStatisticsService {
         // are included, and the window is on the reduce line's create_time.
         StringBuffer sb = new StringBuffer("SELECT r.reduce_reason AS reduce_reason,o.order_status AS order_status,o.order_type AS order_type,IFNULL(SUM(num),0) AS dish_count ");
         // dish price is price * num - discount per line, e.g. 1200 * 2 - 300 = 2100. An order's
-        // return_price is added once for every matching reduce line, e.g. two lines with
-        // return_price 500 add 1000.
-        sb.append(" ,IFNULL(COUNT(DISTINCT(r.order_id)),0) AS order_count,SUM(r.price * r.num - r.discount) AS reduce_dish_price,SUM(o.return_price) AS return_price  ");
+        // return_price is added once per group, however many matching reduce lines it has.
+        sb.append(" ,IFNULL(COUNT(DISTINCT(r.order_id)),0) AS order_count,SUM(r.price * r.num - r.discount) AS reduce_dish_price ");
+        sb.append(" ,(SELECT IFNULL(SUM(o2.return_price),0) FROM `t_order_info` o2 WHERE o2.order_status=o.order_status AND o2.is_pay=1 AND o2.order_type=0 AND o2.id IN (SELECT r2.order_id FROM `t_order_reduce_dishlist` r2 WHERE r2.reduce_reason IS r.reduce_reason AND (r2.order_dishlist_id='' OR r2.order_dishlist_id IS NULL) AND r2.create_time BETWEEN '" + startTime + "' AND '" + endTime + "')) AS return_price  ");
         sb.append(" FROM `t_order_reduce_dishlist` r,`t_order_info` o  ");
         sb.append(" WHERE r.order_id=o.id AND (r.order_dishlist_id='' OR r.order_dishlist_id IS NULL) AND (o.order_status=3 OR o.order_status=4) ");
         sb.append(" AND r.create_time BETWEEN '" + startTime + "' AND '" + endTime + "'  and  o.is_pay=1");
