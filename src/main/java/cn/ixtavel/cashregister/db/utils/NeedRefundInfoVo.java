@@ -42,7 +42,11 @@ public class NeedRefundInfoVo {
         // refundMethod null.
         boolean sameWayPay = true;
         for (OrderPayment payWayTmp : prePayWayList) {
-            if (!payMethod.equals(payWayTmp.getPayMethod())) {
+            String tmpMethod = payWayTmp.getPayMethod();
+            if (StringUtils.isBlank(tmpMethod)) {
+                tmpMethod = PayWay.getPayMethodDesc(payWayTmp.getPayWay(), null);
+            }
+            if (!payMethod.equals(tmpMethod)) {
                 sameWayPay = false;
             }
         }
