@@ -1167,9 +1167,10 @@ public class ChoicePropOrSubDishDialog extends Dialog {
      * 构造属性组合
      */
     private void buildPropComboStr() {
-        // Fills mainSb only while it is empty, so once built it stays the same for this dialog. In
+        // Rebuilds mainSb from the current main choices on every call. In
         // a special group, mainSb holds only the auto-selected values from the constructor.
-        if (!isSpecialGroup && TextUtils.isEmpty(mainSb)) {
+        if (!isSpecialGroup) {
+            mainSb.setLength(0);
             // 属性名
             for (int i = 0; i < mainGroups.size(); i++) {
                 if (!TextUtils.isEmpty(mainOptions.get(mainGroups.get(i)))) {
