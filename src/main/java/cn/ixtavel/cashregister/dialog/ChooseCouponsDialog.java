@@ -276,6 +276,10 @@ public class ChooseCouponsDialog extends ShowInCenterDialog {
                 event = new KeyEvent(KeyEvent.ACTION_DOWN, keyNum[10]);
                 coupons_code_et.onKeyDown(keyNum[10], event);
                 break;
+            case R.id.dot_tv:
+                event = new KeyEvent(KeyEvent.ACTION_DOWN, keyNum[11]);
+                coupons_code_et.onKeyDown(keyNum[11], event);
+                break;
         }
     }
 
@@ -361,10 +365,6 @@ public class ChooseCouponsDialog extends ShowInCenterDialog {
                 double tempReduce = 0;
                 couponName = "";
                 activityId = "";
-                // Choosing from the shared list blocks the single-use list, so the two kinds never
-                // combine in one selection.
-                if (unShareAdapter != null)
-                    unShareAdapter.setCanChoose(false);
                 // The whole list is rescanned on every toggle, so totals are rebuilt from the
                 // isChoose flags rather than adjusted. The index argument is not read.
                 for (PersonCouponInfo couponInfo : shareCouponList) {
@@ -383,20 +383,24 @@ public class ChooseCouponsDialog extends ShowInCenterDialog {
                         consumeAmountLimit = couponInfo.getConsumeAmountLimit() + "";
                         activityId = activityId + couponInfo.getId() + ",";
                     } else if (couponInfo.getCouponType() == 2 && couponInfo.isChoose()) {
-                        // tempPrice starts at 0, and each chosen type-2 coupon passes the current
-                        // tempPrice back into computeDiscount. The result is truncated to an
-                        // integer and divided by 100.
-                        tempPrice = DoubleUtils.divider(DoubleUtils.computeDiscount(tempPrice, Double.valueOf(couponInfo.getCouponDetail())).intValue(), 100d).doubleValue();
-                        // A type-2 coupon replaces couponName instead of appending to it.
-                        couponName = Double.parseDouble(couponInfo.getCouponDetail()) + "折扣券、";
+                        // Each chosen type-2 coupon applies its discount to comeinMoney. The
+                        // result is truncated to an integer, still in fen.
+                        tempPrice = DoubleUtils.computeDiscount(comeinMoney, Double.valueOf(couponInfo.getCouponDetail())).intValue();
+                        // A type-2 coupon appends to couponName like a voucher.
+                        couponName = couponName + Double.parseDouble(couponInfo.getCouponDetail()) + "折扣券、";
                         activityId = activityId + couponInfo.getId() + ",";
                         couponType = couponInfo.getCouponType();
                         consumeAmountLimit = couponInfo.getConsumeAmountLimit() + "";
                     }
-                    // couponDetail is set for every coupon in the loop, chosen or not, so it ends
-                    // as the last coupon's detail.
-                    couponDetail = couponInfo.getCouponDetail();
+                    // couponDetail is set for each chosen coupon, so it ends as the last chosen
+                    // coupon's detail.
+                    if (couponInfo.isChoose())
+                        couponDetail = couponInfo.getCouponDetail();
                 }
+                // While anything in the shared list is chosen, the single-use list is blocked, so
+                // the two kinds never combine in one selection.
+                if (unShareAdapter != null)
+                    unShareAdapter.setCanChoose(TextUtils.isEmpty(activityId));
                 if (!TextUtils.isEmpty(activityId)) {
                     // Drops the trailing comma: "a,b," becomes "a,b".
                     activityId = activityId.substring(0, activityId.length() - 1);
@@ -406,9 +410,9 @@ public class ChooseCouponsDialog extends ShowInCenterDialog {
                     couponName = couponName.substring(0, couponName.length() - 1);
                 }
                 // A positive tempPrice means a discount coupon was chosen, and the saving is
-                // comeinMoney minus it. Otherwise the summed voucher value is used.
+                // comeinMoney minus it, divided by 100. Otherwise the summed voucher value is used.
                 if (tempPrice > 0) {
-                    preferentialMoney = comeinMoney - tempPrice;
+                    preferentialMoney = DoubleUtils.divider(comeinMoney - tempPrice, 100d).doubleValue();
                 } else {
                     preferentialMoney = tempReduce;
                 }
@@ -421,9 +425,9 @@ public class ChooseCouponsDialog extends ShowInCenterDialog {
             @Override
             public void response(Integer integer) {
                 couponName = "";
-                // Choosing a single-use coupon blocks the shared list in turn.
+                // While a single-use coupon is chosen, the shared list is blocked in turn.
                 if (shareAdapter != null)
-                    shareAdapter.setCanChoose(false);
+                    shareAdapter.setCanChoose(!singleCouponList.get(integer).isChoose());
                 // integer is a position in singleCouponList. Only one single-use coupon is held,
                 // so each call overwrites the previous choice, and activityId gets one id with no
                 // comma.
