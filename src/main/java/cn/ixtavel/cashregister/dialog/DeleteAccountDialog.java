@@ -36,7 +36,7 @@ public class DeleteAccountDialog extends ShowInCenterDialog implements View.OnCl
         cancleButton = (Button) findViewById(R.id.bt_delete_account_cancel);
 
         // name is inserted as given. A null name shows as "null" through string concatenation.
-        nameText.setText("确认删除"+name+"d的账号吗？");
+        nameText.setText("确认删除"+name+"的账号吗？");
         confirmButton.setOnClickListener(this);
         cancleButton.setOnClickListener(this);
     }
