@@ -156,7 +156,7 @@ public class DiscountDialog extends ShowInCenterDialog {
 					discount_et.setSelection(discount_et.getText().length());
 				}
 				// A value above 10 loses its last typed character, so typing "85" leaves "8".
-				if (!TextUtils.isEmpty(s.toString()) && Double.parseDouble(s.toString()) > 10) {
+				if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString()) && Double.parseDouble(s.toString()) > 10) {
 					discount_et.setText(s.subSequence(0, s.toString().length() - 1));
 					discount_et.setSelection(discount_et.getText().length());
 				}
