@@ -79,9 +79,9 @@ public class FillWeightDialog extends Dialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A lone "." typed as the whole text is cleared, so the weight cannot start with a
+                // A lone "." left as the whole text is cleared, so the weight cannot start with a
                 // decimal point.
-                if (start == 0 && s.toString().equals(".") && count == 1) {
+                if (s.toString().equals(".")) {
                     inputEt.setText("");
                 } else if (s.toString().contains(".")) {
                     String[] text = s.toString().split("\\.");
