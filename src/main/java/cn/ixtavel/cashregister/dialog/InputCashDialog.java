@@ -159,8 +159,8 @@ public class InputCashDialog extends ShowInCenterDialog {
             case R.id.entry_coupons_tv:
                 break;
             case R.id.sure_tv:
-                // An empty field blocks confirmation with a toast, and the dialog stays open.
-                if (TextUtils.isEmpty(input_cash_et.getText().toString())) {
+                // An empty field or a lone dot blocks confirmation with a toast, and the dialog stays open.
+                if (TextUtils.isEmpty(input_cash_et.getText().toString()) || ".".equals(input_cash_et.getText().toString())) {
                     UITools.Toast("请输入金额");
                     return;
                 }
