@@ -97,12 +97,12 @@ public class LogoutDialog extends BaseDialog {
                     cashAdapter = new LogoutAdapter(context, cashierData.getInStatistics());
                     CustomGridLayoutManager customGridLayoutManager = new CustomGridLayoutManager(context,3);
                     customGridLayoutManager.setScrollEnabled(false);
-                    rcCashierOrder.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                    rcCashierOrder.setLayoutManager(customGridLayoutManager);
                     rcCashierOrder.setAdapter(cashAdapter);
                     refundAdpter = new LogoutAdapter(context, cashierData.getOutStatistics());
                     CustomGridLayoutManager customGridLayoutManagerRefund = new CustomGridLayoutManager(context,3);
                     customGridLayoutManagerRefund.setScrollEnabled(false);
-                    rcRefundOrder.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                    rcRefundOrder.setLayoutManager(customGridLayoutManagerRefund);
                     rcRefundOrder.setAdapter(refundAdpter);
                 }
             }
