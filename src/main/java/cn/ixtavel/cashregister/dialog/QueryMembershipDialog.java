@@ -34,6 +34,7 @@ import cn.ixtavel.cashregister.utils.UITools;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 /**
@@ -328,7 +329,7 @@ public class QueryMembershipDialog extends ShowInCenterDialog {
                             member_privilege_tv.setText("本单享满" +
                                     OrderHelpUtils.formatTotal(membersPrivileges.getPrivilegeCondition()) + "元打"
                                     + new BigDecimal(membersPrivileges.getPrivilegeDiscount())
-                                    .divide(new BigDecimal(100)).setScale(1).toString() + "折");
+                                    .divide(new BigDecimal(100)).setScale(1, RoundingMode.HALF_UP).toString() + "折");
                         }
                     } else if (2 == (membersPrivileges.getPrivilegeType())) {
                         privilege_count_tv.setText("-¥ " + OrderHelpUtils.formatTotal(membersPrivileges.getDiscount()));
