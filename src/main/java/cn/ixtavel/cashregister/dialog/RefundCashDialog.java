@@ -263,10 +263,10 @@ public class RefundCashDialog extends BaseDialog {
                 // A lone "." passes the emptiness check but would make Double.parseDouble throw,
                 // so it is rejected as empty.
                 if (!TextUtils.isEmpty(inputReasonEt.getText().toString().trim()) && !".".equals(inputReasonEt.getText().toString().trim())) {
-                    // The entered amount is capped by the order's pay amount. The input itself is
-                    // allowed up to Integer.MAX_VALUE, so this is the only upper bound. The input is
-                    // in yuan and the pay amount in fen.
-                    if (Double.parseDouble(inputReasonEt.getText().toString().trim()) * 100 > this.orderInfo.getPayAmount()) {
+                    // The entered amount is capped by the order's pay amount less earlier refunds. The
+                    // input itself is allowed up to Integer.MAX_VALUE, so this is the only upper bound.
+                    // The input is in yuan and the pay amount in fen.
+                    if (Double.parseDouble(inputReasonEt.getText().toString().trim()) * 100 > this.orderInfo.getPayAmount() - this.orderInfo.getRefundAmount()) {
                         UITools.Toast("退款金额不能超过顾客实付金额");
                         return;
                     }
@@ -399,6 +399,7 @@ public class RefundCashDialog extends BaseDialog {
                             }
                             s.append("已失效");
                         }
+                        UITools.Toast(s.toString());
                         RefundCashDialog.this.dismiss();
                         if (closeFragment != null)
                             closeFragment.update();
