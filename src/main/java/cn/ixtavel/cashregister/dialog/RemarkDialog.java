@@ -172,7 +172,7 @@ public class RemarkDialog extends ShowInCenterDialog {
                 tagGrouptaboos.setTag("忌口");
 
                 llProps.addView(propsView);
-                if (remarkList.size() == 1 && !remarkList.get(0).equals("无")) { //多选时候
+                if (remarkList.size() == 1 && !remarkList.get(0).equals("无") && !remarkList.get(0).equals("打包")) { //多选时候
                     otherRemarkEt.setText(remarkList.get(0));
                 }
 
