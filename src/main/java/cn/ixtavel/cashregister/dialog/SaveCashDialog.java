@@ -100,8 +100,13 @@ public class SaveCashDialog extends Dialog {
 
                 }
                 // Reads the field, not s, because the steps above may have rewritten it. Empty
-                // text counts as 0.
-                BigDecimal temp1 = new BigDecimal(TextUtils.isEmpty(edCashBalance.getText().toString().trim()) ? "0" : edCashBalance.getText().toString().trim().toString().trim());
+                // text, or text that is not yet a number such as "-", counts as 0.
+                BigDecimal temp1;
+                try {
+                    temp1 = new BigDecimal(TextUtils.isEmpty(edCashBalance.getText().toString().trim()) ? "0" : edCashBalance.getText().toString().trim().toString().trim());
+                } catch (NumberFormatException e) {
+                    temp1 = BigDecimal.ZERO;
+                }
                 // intValue truncates toward zero past the hundredths. Negative input skips the
                 // two-decimal cut, so "-1.005" gives -100.
                 temp1=temp1.multiply(BigDecimal.valueOf(100));
