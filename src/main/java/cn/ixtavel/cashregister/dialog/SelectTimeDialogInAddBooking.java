@@ -82,6 +82,9 @@ public class SelectTimeDialogInAddBooking extends BaseDialog {
                 hours[i] = bookTimeDetailList.get(i).getHours();
             }
         }
+        hours_np.setDisplayedValues(null);
+        hours_np.setValue(0);
+        hours_np.setMaxValue(hours.length-1);
         hours_np.setDisplayedValues(hours);
         hours_np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -107,6 +110,9 @@ public class SelectTimeDialogInAddBooking extends BaseDialog {
         for (int i = 0; i < bookTimeDetailList.get(0).getMinutes().size(); i++) {
             minutesTemp[i] = bookTimeDetailList.get(0).getMinutes().get(i);
         }
+        minutes_np.setDisplayedValues(null);
+        minutes_np.setValue(0);
+        minutes_np.setMaxValue(minutesTemp.length-1);
         minutes_np.setDisplayedValues(minutesTemp);
 
         hours_np.setMaxValue(hours.length-1);
@@ -159,6 +165,11 @@ public class SelectTimeDialogInAddBooking extends BaseDialog {
 
         bookTimeDetailList = new ArrayList<>();
 
+        lunchStartTime = null;
+        lunchEndTime = null;
+        dinnerStartTime = null;
+        dinnerEndTime = null;
+
         // Only id "1" (lunch) and "2" (dinner) are read, and a later entry with the same id
         // overwrites an earlier one.
         for (BookTime bookTime : bookTimes){
@@ -207,11 +218,11 @@ public class SelectTimeDialogInAddBooking extends BaseDialog {
                 if(i != startTimeIntHours && i !=endTimeIntHours){         //表示中间时间的所有分钟00  15  30  45
                     continue;
                 }
-                // When the start and end hour are equal, only this branch runs, so the end minute
-                // is ignored: "11:30" to "11:30" gives [30, 45]. A start minute above 45 leaves
-                // the hour with no minutes.
+                // When the start and end hour are equal, only this branch runs, and it also checks
+                // the end minute: "11:30" to "11:30" gives [30]. An hour left with no minutes is
+                // not added.
                 if(i==startTimeIntHours){ //每一段时间的开始小时
-                    if(startTimeMinuteInt<=j){
+                    if(startTimeMinuteInt<=j && (i!=endTimeIntHours || endTimeMinuteInt>=j)){
                         if(j==0){
                             tempMinutes.add("00");
                         }else {
@@ -235,6 +246,7 @@ public class SelectTimeDialogInAddBooking extends BaseDialog {
                 bookTimeDetail.setMinutes(minutes);
             }
 
+            if(!bookTimeDetail.getMinutes().isEmpty())
             bookTimeDetailList.add(bookTimeDetail);
         }
     }
