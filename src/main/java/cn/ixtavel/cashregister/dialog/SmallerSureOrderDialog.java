@@ -58,6 +58,7 @@ public class SmallerSureOrderDialog extends Dialog {
     private String orderNum;
     private String dishMessage;
     private String orderMoney;
+    private String rightBtnText;
 
     private LoginValueUtils mLoginValueUtils;
 
@@ -79,6 +80,7 @@ public class SmallerSureOrderDialog extends Dialog {
         leftTv.setText(btn1);
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setText(btn2);
+        this.rightBtnText = btn2;
         mLoginValueUtils = new LoginValueUtils();
         // A tap outside does not dismiss the dialog. The back key still can.
         this.setCanceledOnTouchOutside(false);
@@ -138,7 +140,7 @@ public class SmallerSureOrderDialog extends Dialog {
 
     /**
      * Repeats the constructor's display rules for a dialog already on screen. The button labels
-     * passed to the constructor are not set again.
+     * passed to the constructor are kept, and a normal order gets them back.
      */
     public void refreshUI(String deskNum, String orderNum, String dishMessage, String orderMoney,
                           String weighableFlag,String bizType,String amount) {
@@ -172,6 +174,8 @@ public class SmallerSureOrderDialog extends Dialog {
             leftTv.setVisibility(View.GONE);
         }else{
             tvNotice.setVisibility(View.GONE);
+            rightTv.setText(rightBtnText);
+            leftTv.setVisibility(View.VISIBLE);
         }
         if ("1407".equals(bizType)) {
             titleTv.setText("顾客加菜");
