@@ -328,6 +328,7 @@ public class AddNewBookFragment extends BaseFragment {
             desk_msg_tv.setText("未安排桌位");
         }
         if (!TextUtils.isEmpty(bookOrderInfo.getRemark())) {
+            remark = bookOrderInfo.getRemark();
             remark_msg_tv.setText(bookOrderInfo.getRemark());
         }
     }
