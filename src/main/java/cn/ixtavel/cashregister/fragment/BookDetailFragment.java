@@ -271,6 +271,7 @@ public class BookDetailFragment extends BaseFragment {
                         consumer_name_tv.setText(bookOrderInfo.getLinkmanTel());
                     }
                 } else {
+                    consumer_name_tv.setVisibility(View.VISIBLE);
                     // Gender 0 adds 女士 and 1 adds 先生. Any other value shows the name alone.
                     if (bookOrderInfo.getGender() == 0) {
                         consumer_name_tv.setText(bookOrderInfo.getLinkmanName() + "女士");
@@ -312,6 +313,7 @@ public class BookDetailFragment extends BaseFragment {
                         deskSMS = deskSMS.substring(0, deskSMS.length() - 1);
                     }
                 } else {
+                    deskSMS = null;
                     book_desk_info_tv.setText("未安排桌位");
                 }
                 if ("0".equals(bookOrderInfo.getReservedStatus())) {
@@ -448,7 +450,7 @@ public class BookDetailFragment extends BaseFragment {
                 // StringIndexOutOfBoundsException.
                 hashMap.put("$就餐日期$", bookOrderInfo.getExpectedArriveTime().substring(0, 10)); //预约日期
                 hashMap.put("$顾客姓名$", bookOrderInfo.getLinkmanName()); //联系人
-                // deskSMS holds the value built by the last initView that had desks. Placeholders
+                // deskSMS holds the value built by the last initView, or null when that order had no desks. Placeholders
                 // are sent as JSON for the server to fill, unlike the preview, which substitutes
                 // them locally.
                 hashMap.put("$桌位$", deskSMS); //桌台名称，多个以逗号隔开
