@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Hosts the booking list and the booking detail as child fragments, and moves the ivSign arrow
- * beside the row the list reports through move(). Child fragment instances are created once per
- * view and reused, except the new-booking form, which is rebuilt.
+ * beside the row the list reports through move(). Child fragment instances are created once and
+ * reused across views, except the new-booking form, which is rebuilt.
  */
 public class BookListAndDetailFragment extends LazyFragment implements ArrowMoveListener {
     @BindView(R.id.fragment_book_list)
@@ -44,6 +44,7 @@ public class BookListAndDetailFragment extends LazyFragment implements ArrowMove
     @BindView(R.id.iv_sign)
     ImageView ivSign;
     private float currentSignY;
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
 
     @Nullable
     @Override
@@ -53,10 +54,12 @@ public class BookListAndDetailFragment extends LazyFragment implements ArrowMove
         // Must run before the child fragments are created: the setters below hand over these
         // listener fields, and calling them first would pass null.
         initListener();
-        bookDetailFragment = new BookDetailFragment();
-        bookingFragment = new BookingFragment();
-        changeDeskFragment = ChangeDeskFragment.newInstance("2");
-        searchBookFragment = new SearchBookFragment();
+        if (bookingFragment == null) {
+            bookDetailFragment = new BookDetailFragment();
+            bookingFragment = new BookingFragment();
+            changeDeskFragment = ChangeDeskFragment.newInstance("2");
+            searchBookFragment = new SearchBookFragment();
+        }
         searchBookFragment.setChangeFragmentListener(changeFragmentListener);
         searchBookFragment.setSignListener(this);
         changeDeskFragment.setChangeDeskListener(chooseDeskListener);
@@ -71,7 +74,7 @@ public class BookListAndDetailFragment extends LazyFragment implements ArrowMove
         // added without a view to hold it.
         isPrepare = true;
         lazyLoad();
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // More than two entries means something sits above the list and detail pair that
@@ -83,7 +86,8 @@ public class BookListAndDetailFragment extends LazyFragment implements ArrowMove
                     changeSignY(currentSignY);
                 }
             }
-        });
+        };
+        getChildFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
         return view;
     }
 
@@ -171,6 +175,7 @@ public class BookListAndDetailFragment extends LazyFragment implements ArrowMove
     public void onDestroyView() {
         super.onDestroyView();
         isPrepare = false;
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
     }
 
     @Override
