@@ -70,6 +70,13 @@ public class BookSettingFragment extends BaseFragment implements BackHandlerHelp
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_book_setting, null);
         ButterKnife.bind(this, view);
+        // The checked-in view binding wires no click for open_book_layout, so it is wired here.
+        open_book_layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BookSettingFragment.this.onClick(v);
+            }
+        });
         // Must come before initData, which passes changeFragmentListener on to
         // bookSmsSettingFragment.
         initListener();
@@ -132,7 +139,7 @@ public class BookSettingFragment extends BaseFragment implements BackHandlerHelp
     /**
      * back_layout and tv_back both post the same "more_fragment_back_event".
      */
-    @OnClick({R.id.book_sms_layout, R.id.book_time_layout, R.id.back_layout})
+    @OnClick({R.id.open_book_layout, R.id.book_sms_layout, R.id.book_time_layout, R.id.back_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_layout:
