@@ -395,6 +395,7 @@ public class BookSmsSettingFragment extends LazyFragment {
                     if (!loadDialog.isShowing() && null != loadDialog) {
                         loadDialog.show();
                     }
+                    http = 0;
                     BookingHttpRequest.getCareSMSInfos("", getCareSmsListener, getTagCanCancelRequest());
                     BookingHttpRequest.getEntInfoForSms(listener, getTagCanCancelRequest());
                 } else {
