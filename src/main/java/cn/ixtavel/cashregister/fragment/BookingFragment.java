@@ -128,12 +128,13 @@ public class BookingFragment extends BaseFragment {
                     return;
                 ListView listView = (ListView) absListView;
                 int index = -1;
+                BookDetailFragment detailFragment = (BookDetailFragment) getFragmentManager().findFragmentByTag(BookDetailFragment.class.getSimpleName());
                 //计算当前显示的条目是否有包含已选中的订单，如果没有隐藏标记
                 for (int j=0;j<visibleItemCount;j++){
                     // List position 0 is not an order row here, so order k sits at position k+1;
                     // child j of the ListView is position firstVisibleItem+j, which is order
                     // firstVisibleItem-1+j.
-                    if (firstVisibleItem-1+j<bookOrderInfoList.size() && bookOrderInfoList.get(firstVisibleItem-1+j).getOrderId().equals(((BookDetailFragment) getFragmentManager().findFragmentByTag(BookDetailFragment.class.getSimpleName())).getOrderId())) {
+                    if (detailFragment != null && firstVisibleItem-1+j<bookOrderInfoList.size() && bookOrderInfoList.get(firstVisibleItem-1+j).getOrderId().equals(detailFragment.getOrderId())) {
                         index = j;
                         break;
                     }
