@@ -101,6 +101,11 @@ public class BossPhoneNumberActivateFragment extends LazyFragment {
             }
 
         }
+        if (null != activeDialog) {
+            if (activeDialog.isShowing()) {
+                activeDialog.dismiss();
+            }
+        }
         unbinder.unbind();
     }
 
