@@ -170,6 +170,7 @@ public class BusinessSummaryFragment extends LazyFragment implements View.OnClic
 
     private void initTable() {
         // Initial state is the day tab, matching selectedDateType = DAY_TYPE.
+        selectedDateType = DAY_TYPE;
         tvTimeSummary.setText(DateUtils.getDayByDayForCash(getToday()));
 
         tvBusinessSummaryDay.setTextAppearance(getActivity(), R.style.text_desk_table_press);
@@ -217,13 +218,13 @@ public class BusinessSummaryFragment extends LazyFragment implements View.OnClic
                     tvTimeSummary.setText(DateUtils.getDayByDayForCash(getToday()));
                     dateDialog.selectDate(new Date());
 
-                    // Only the hour digits are compared; minutes of both the clock and
-                    // settlementTime are ignored. At or past the settlement hour the range runs
+                    // The clock time is compared with settlementTime as "HH:mm:ss". At or past
+                    // the settlement time the range runs
                     // from today's settlement time up to the current second. For example, with
                     // settlement 04:00:00 at 10:15:20, the range is "today 04:00:00" to "today
-                    // 10:15:20". Before that hour, the full business day is chosen by
+                    // 10:15:20". Before that time, the full business day is chosen by
                     // isExceedMidTime.
-                    if (Integer.parseInt(new SimpleDateFormat("HH:mm").format(new Date()).substring(0, 2)) >= Integer.parseInt(settlementTime.substring(0, 2))) {
+                    if (new SimpleDateFormat("HH:mm:ss").format(new Date()).compareTo(settlementTime) >= 0) {
                         mStartTime = getToday() + " " + settlementTime;
                         mEndTime = getToday() + " " + new SimpleDateFormat("HH:mm:ss").format(new Date());
                     } else if (DateUtils.isExceedMidTime(settlementTime)) {
@@ -356,8 +357,8 @@ public class BusinessSummaryFragment extends LazyFragment implements View.OnClic
                 layoutBusinessSummaryMounth.setBackgroundColor(Color.TRANSPARENT);
 
                 // Same range rule as the day case in lazyLoad: today's settlement time up to now
-                // once the settlement hour is reached.
-                if (Integer.parseInt(new SimpleDateFormat("HH:mm").format(new Date()).substring(0, 2)) >= Integer.parseInt(settlementTime.substring(0, 2))) {
+                // once the settlement time is reached.
+                if (new SimpleDateFormat("HH:mm:ss").format(new Date()).compareTo(settlementTime) >= 0) {
                     mStartTime = getToday() + " " + settlementTime;
                     mEndTime = getToday() + " " + new SimpleDateFormat("HH:mm:ss").format(new Date());
                 } else if (DateUtils.isExceedMidTime(settlementTime)) {
@@ -551,8 +552,9 @@ public class BusinessSummaryFragment extends LazyFragment implements View.OnClic
         SimpleDateFormat fm = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
         Calendar cal = Calendar.getInstance();
         String today = fm.format(cal.getTime());
-        // Which Monday this lands on follows the first day of the week of the default-locale
-        // Calendar. Locale.CHINA affects only the formatter.
+        // The week is taken to start on Monday whatever the default locale. Locale.CHINA affects
+        // only the formatter.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         Date date = cal.getTime();
         String firstDayOfWeek = fm.format(date);
