@@ -216,9 +216,9 @@ public class CancelOrClearedOrderFragment extends BaseFragment {
         if (payWayInfoList != null) {
             for (PayWayInfo payWay : payWayInfoList
                     ) {
-                // Checks against the joined text so far: a description already present anywhere in
-                // it is skipped, and repeated pay ways appear once.
-                if (tempList.toString().contains(payWay.getPayWayDesc())) {
+                // Checks against the joined text so far: a description already listed as a whole
+                // entry is skipped, and repeated pay ways appear once.
+                if (("、" + tempList.toString()).contains("、" + payWay.getPayWayDesc() + "、")) {
                     continue;
                 }
                 tempList.append(payWay.getPayWayDesc() + "、");
