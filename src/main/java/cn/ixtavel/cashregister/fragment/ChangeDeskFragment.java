@@ -61,6 +61,7 @@ public class ChangeDeskFragment extends BaseFragment implements ChangeDeskAdapte
     private List<DeskInfo> currentSelectDeskInfoList;
     private String orderId;
     private String from;//换台:1，入座：0,确认:2
+    private RecyclerView.ItemDecoration deskStatusDecoration;
 
     /**
      * The mode goes into the arguments so initView can read it again when the view is rebuilt.
@@ -136,12 +137,16 @@ public class ChangeDeskFragment extends BaseFragment implements ChangeDeskAdapte
         changeDeskAdapter.setDeskClickListener(this);
         rvDeskStatus.setAdapter(changeDeskAdapter);
         rvDeskStatus.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvDeskStatus.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (deskStatusDecoration != null) {
+            rvDeskStatus.removeItemDecoration(deskStatusDecoration);
+        }
+        deskStatusDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.bottom = AutoUtils.getPercentHeightSizeBigger(16);
             }
-        });
+        };
+        rvDeskStatus.addItemDecoration(deskStatusDecoration);
     }
 
     public void setOrderId(String orderId) {
@@ -241,7 +246,7 @@ public class ChangeDeskFragment extends BaseFragment implements ChangeDeskAdapte
                     // order detail, desk view and list. "03" means the order is no longer valid. A
                     // null response shows nothing.
                     if ("00".equals(baseInfo.getReturnCode())) {
-                        if ("0".equals(from)) {
+                        if ("0".equals(from) || "2".equals(from)) {
                             UITools.Toast("确认订单成功");
                         } else {
                             UITools.Toast("更换桌位成功");
