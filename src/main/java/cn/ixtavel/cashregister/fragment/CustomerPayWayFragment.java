@@ -67,6 +67,7 @@ public class CustomerPayWayFragment extends BaseFragment{
         // "customer_pay_way" holds names joined by commas, e.g. "cash,card" gives two rows; an
         // empty or missing value leaves the list empty.
         payWay = PreferenceUtils.getInstance(getActivity()).get("customer_pay_way");
+        payWayList.clear();
         if (!TextUtils.isEmpty(payWay)) {
             payWayList.addAll(Arrays.asList(payWay.split(",")));
         }
