@@ -335,18 +335,19 @@ public class DeliveryDetailFragment extends BaseFragment {
                 // After the request the list and detail are told to refresh whatever the result
                 // code, so the button state follows the server. Only "00" triggers the automatic
                 // print.
-                DeliveryHttpRequest.takenOrder(getHoldingActivity(), deliveryOrderInfo.getOrderId(), new CommonListener<String>() {
+                final DeliveryOrderInfo takenOrderInfo = deliveryOrderInfo;
+                DeliveryHttpRequest.takenOrder(getHoldingActivity(), takenOrderInfo.getOrderId(), new CommonListener<String>() {
                     @Override
                     public void response(String code) {
                         if ("00".equals(code)) {//接单成功，提示
                             UITools.Toast(getResources().getString(R.string.take_order_success));
-                            ControlPrintUtils.autoPrintTakeoutOrder(deliveryOrderInfo);
+                            ControlPrintUtils.autoPrintTakeoutOrder(takenOrderInfo);
                         } else if ("11".equals(code)) {//超时接单
                             UITools.Toast(getResources().getString(R.string.take_order_failure_for_timeout));
                         } else {
                             UITools.Toast(getResources().getString(R.string.take_order_failure));
                         }
-                        EventBus.getDefault().post(new EventBusMsg("update_delivery_list_and_detail", orderId));
+                        EventBus.getDefault().post(new EventBusMsg("update_delivery_list_and_detail", takenOrderInfo.getOrderId()));
                     }
                 });
                 break;
