@@ -334,6 +334,11 @@ public class DeliveryListFragment extends BaseFragment {
         getOrderListListener = new CommonListener<GetDeliveryFromHttp>() {
             @Override
             public void response(GetDeliveryFromHttp orderListInfo) {
+                // A reply (or the error of a request cancelled in onDestroyView) that arrives
+                // after the view is gone is dropped.
+                if (order_list_lv == null) {
+                    return;
+                }
                 order_list_lv.onRefreshComplete();
                 // A response is applied only if it was requested for the tab still selected; a
                 // late reply for a tab the user has left is dropped. The spinner is stopped first,
@@ -428,6 +433,9 @@ public class DeliveryListFragment extends BaseFragment {
         takeOrderInListListener = new DeliveryListAdapter.TakeOrderInListListener() {
             @Override
             public void takeOrder(final String orderId, final int position) {
+                // The order is captured when it is taken, so a list reloaded or switched to
+                // another tab before the reply still prints this order.
+                final DeliveryOrderInfo takenOrder = orderList.get(position);
                 DeliveryHttpRequest.takenOrder(getHoldingActivity(), orderId, new CommonListener<String>() {
                     @Override
                     public void response(String t) {
@@ -436,7 +444,7 @@ public class DeliveryListFragment extends BaseFragment {
                         if ("00".equals(t)) {
                             UITools.Toast("接单成功");
                             //自动打印外卖小票
-                            ControlPrintUtils.autoPrintTakeoutOrder(orderList.get(position));
+                            ControlPrintUtils.autoPrintTakeoutOrder(takenOrder);
                         } else if ("11".equals(t)) {
                             UITools.Toast("接单失败，订单已超时");
                         } else {
@@ -599,6 +607,10 @@ public class DeliveryListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        for (String tag : httpRequestList) {
+            QNHttp.cancelHttp(tag);
+        }
+        httpRequestList.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
