@@ -353,7 +353,7 @@ public class DeskManageFragment extends LazyFragment implements DeskManageTableA
                     }
                 }
             }
-            if (isAllSelect) {
+            if (isAllSelect && currentSelectDeskInfoList.size() > 0) {
                 ivSelect.setImageResource(R.mipmap.ico_book_check_in);
                 ivSelect.setTag(true);
             } else {
@@ -379,6 +379,8 @@ public class DeskManageFragment extends LazyFragment implements DeskManageTableA
             } else {
                 deskInfo.setCheckOut(false);
                 currentSelectDeskInfoList.remove(deskInfo);
+                ivSelect.setImageResource(R.mipmap.ico_book_check_out);
+                ivSelect.setTag(false);
             }
             deskManageAdapter.notifyDataSetChanged();
         } else {
