@@ -126,6 +126,7 @@ public class DeskStatusFragment extends BaseFragment implements DeskTableAdapter
         // fresh adapters on its new RecyclerViews, and later reloads only push data into them.
         if (deskTableAdapter == null) {
             deskTableAdapter = new DeskTableAdapter(mActivity, deskGroupInfoList, this);
+            deskTableAdapter.setCurrentIndex(currentGroupIndex);
             rvDeskTable.setAdapter(deskTableAdapter);
             rvDeskTable.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         } else {
@@ -151,7 +152,7 @@ public class DeskStatusFragment extends BaseFragment implements DeskTableAdapter
                 }
             });
         } else {
-            if (deskGroupInfoList.size() == 0) {
+            if (deskGroupInfoList == null || deskGroupInfoList.size() == 0) {
                 deskStatusAdapter.setData(new ArrayList<DeskInfo>());
             } else {
                 deskStatusAdapter.setData(deskGroupInfoList.get(currentGroupIndex).getDeskList());
