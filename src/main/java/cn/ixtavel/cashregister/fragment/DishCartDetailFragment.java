@@ -230,6 +230,8 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
         orderingStatus = 1;
         orderHumanNum = 4;
         txtHumanNum.setText("" + 4 + "人");
+        imgHumanNumRefund.setEnabled(true);
+        imgHumanNumRefund.setImageResource(R.drawable.order_human_num_refund_selector);
         txtRemark.setText("无");
         mNote = "";
         mServingId = "";
@@ -274,6 +276,10 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
      */
     public void changeDesk(List<DeskInfo> desk) {
         deskInfos = desk;
+        if (deskNum != 0) {
+            deskNum = deskInfos != null ? deskInfos.size() : 0;
+        }
+        updateDishCart(false);
         if (deskInfos != null && deskInfos.size() > 0) {
             StringBuffer sb = new StringBuffer();
             sb.append(OrderHelpUtils.getDesk(deskInfos.get(0).getDeskType(), deskInfos.get(0).getDeskNo()));
@@ -371,7 +377,7 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
         if ((deskInfos == null || deskInfos.size() == 0) && orderInfo != null) {
             deskInfos = orderInfo.getDeskInfo();
         }
-        if (deskInfos != null) {
+        if (deskInfos != null && isSaleSameDish == 1) {
             deskNum = deskInfos.size();
         }
         from = bundle.getString("from");
@@ -1111,10 +1117,12 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
                         } else {
                             orderingStatus = DishCartDetailFragment.ORDERING;
                             UITools.Toast("加菜失败:" + baseInfo.getReturnMsg());
+                            divideCartCountsByDeskNum();
                         }
                     } else {
                         orderingStatus = DishCartDetailFragment.ORDERING;
                         UITools.Toast("加菜失败");
+                        divideCartCountsByDeskNum();
                     }
                 }
             }, getHoldingActivity());
@@ -1313,6 +1321,24 @@ public class DishCartDetailFragment extends BaseFragment implements FoodBackFrag
 
     public void setIchangeDeskListener(OrderDetailFragment.IchangeDeskListener ichangeDeskListener) {
         this.ichangeDeskListener = ichangeDeskListener;
+    }
+
+    /**
+     * Undoes the desk scaling applied to the cart counts before submit.
+     */
+    private void divideCartCountsByDeskNum() {
+        if (deskNum != 0) {
+            for (MenuDishBean bean : GlobalContext.shopping_cart_list) {
+                bean.setCount_in_cart(bean.getCount_in_cart() / deskNum);
+                bean.setSpecial_count_in_cart(bean.getSpecial_count_in_cart() / deskNum);
+                if (bean.getGarnish() != null) {
+                    for (MenuDishBean sBean : bean.getGarnish()) {
+                        sBean.setCount_in_cart(sBean.getCount_in_cart() / deskNum);
+                    }
+                }
+            }
+        }
+        updateDishCart(false);
     }
 
     /**
