@@ -322,6 +322,7 @@ public class DishListForOrderNewFragment extends BaseFragment{
                 for (MenuDishBean tmp : tmpList) {
                     if (tmp.getDishId().equals(GlobalContext.shopping_cart_list.get(i).getDishId())) {
                         tmp.setSpecial_count_in_view(tmp.getSpecial_count_in_view() + GlobalContext.shopping_cart_list.get(i).getSpecial_count_in_view());
+                        tmp.setSpecial_count_in_cart(tmp.getSpecial_count_in_cart() + GlobalContext.shopping_cart_list.get(i).getSpecial_count_in_cart());
                     }
                 }
                 if (!hasSameDish) {
@@ -342,6 +343,8 @@ public class DishListForOrderNewFragment extends BaseFragment{
                     MenuDishBean bean = GlobalContext.shopping_cart_list.get(i);
                     MenuDishBean newBean = dishBean.copyBean();
                     newBean.setCount_in_cart(bean.getCount_in_cart()); // 购物车中的数量
+                    newBean.setSpecial_count_in_cart(bean.getSpecial_count_in_cart());
+                    newBean.setSpecial_count_in_view(bean.getSpecial_count_in_view());
                     newBean.setAttrCombo(bean.getAttrCombo());
                     newBean.setExtraAttrCombo(bean.getExtraAttrCombo());
                     newBean.setLowestPrice(dishBean.getLowestPrice());
