@@ -113,6 +113,10 @@ public class DishListForSoldoutFragment extends BaseFragment implements View.OnC
             @Override
             public void onGet(boolean flag, MenuBean result) {
                 if (flag) {
+                    // The view may have been destroyed while the query ran.
+                    if (!isActive) {
+                        return;
+                    }
                     LogUtils.e("TAG", "获取菜品成功");
                     groupList = result.getGroupList();
                     dishList = result.getDishList();
@@ -427,6 +431,7 @@ public class DishListForSoldoutFragment extends BaseFragment implements View.OnC
         View view = inflater.inflate(R.layout.fragment_dishlist_for_soldout, null);
         // Must run before any @BindView field is used. It is undone in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        isActive = true;
         // The first menu load starts as soon as the views are bound.
         DishServiceTemp.queryEntDishMenus(getHoldingActivity(), onGetDish);
         sureSoldout.setOnClickListener(this);
