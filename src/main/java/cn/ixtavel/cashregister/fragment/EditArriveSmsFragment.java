@@ -241,6 +241,9 @@ public class EditArriveSmsFragment extends BaseFragment {
 
         address_url = loginValueUtils.getShopMap();
 
+        oldContent = remind_sms_edit.getText().toString();
+        oldTime = remind_sms_time_text.getText().toString().substring(0, 2);
+
     }
 
     private View v = null;
