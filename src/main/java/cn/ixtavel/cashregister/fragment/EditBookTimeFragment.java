@@ -251,11 +251,11 @@ public class EditBookTimeFragment extends BaseFragment{
     }
 
     /**
-     * Closes the loading dialog and, when nothing differed from the baseline, tells the user there
+     * When nothing differed from the baseline, closes the loading dialog and tells the user there
      * was nothing to save.
      */
     private void showNotice(boolean isModify) {
-        if(submitDialog != null && submitDialog.isShowing()) {
+        if(!isModify && submitDialog != null && submitDialog.isShowing()) {
             submitDialog.dismiss();
         }
         if(!isModify) {
