@@ -147,6 +147,7 @@ public class EditSuccessSmsFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initControls(view);
         initData();
+        oldContent = success_sms_edit.getText().toString();
         return view;
     }
 
@@ -203,8 +204,8 @@ public class EditSuccessSmsFragment extends BaseFragment {
 
             }
         });
-        // The baseline for isOrderInfoChanged is the editor text at this point. initData has not
-        // yet loaded the message into the editor.
+        // The baseline for isOrderInfoChanged is taken again in onCreateView after initData has
+        // loaded the message into the editor.
         oldContent = success_sms_edit.getText().toString();
         success_sms_edit.setSelection(oldContent.length());
         // 恢复待显示的内容及光标位置
