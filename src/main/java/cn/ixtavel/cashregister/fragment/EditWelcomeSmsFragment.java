@@ -201,6 +201,7 @@ public class EditWelcomeSmsFragment extends BaseFragment {
                     getResources().getColor(R.color.bt_company_info), getResources().getColor(R.color.white), 22);
             welcome_sms_edit.setText(temp);
         }
+        oldContent = welcome_sms_edit.getText().toString();
         shopName = loginValueUtils.getEntShortName();
         shopAddress = loginValueUtils.getMerchantAddress();
         shopTel = loginValueUtils.getMerchantPhone();
@@ -250,6 +251,12 @@ public class EditWelcomeSmsFragment extends BaseFragment {
                 } else {
                     insertSmsContent(address_url);
                 }
+                break;
+            case R.id.add_preferential_link_btn:
+                if (TextUtils.isEmpty(useUrl)) {
+                    return;
+                }
+                insertSmsContent(" " + useUrl + " ");
                 break;
             case R.id.back_layout:
                 backFragmentListener.response(0);
