@@ -269,7 +269,7 @@ public class FoodBackFragment extends BaseFragment  {
                         if (TextUtils.isEmpty(dish.getAttrCombo())) {
                             isHas = true;
                             if (isAdd) {
-                                dish.setNum(dish.getNum() + num);
+                                dish.setNum(reset ? num : dish.getNum() + num);
                             } else {
                                 dish.setNum((dish.getNum() - num));
                                 // When the refund count drops below 1, the entry is removed and
@@ -288,7 +288,7 @@ public class FoodBackFragment extends BaseFragment  {
                         if (orderDishInList.getAttrCombo().equals(dish.getAttrCombo())) {
                             isHas = true;
                             if (isAdd) {
-                                dish.setNum(dish.getNum() + num);
+                                dish.setNum(reset ? num : dish.getNum() + num);
                             } else {
                                 dish.setNum(dish.getNum() - num);
                                 if (dish.getNum() < 1) {
