@@ -158,12 +158,12 @@ public class FreeDishFragment extends BaseFragment {
                             if (orderdish.getDishName().equals(orderDish1.getDishName()) && (orderDish1.getSubDishList() == null || orderDish1.getSubDishList().size() == 0)) {
                                 if (orderdish.getPrivilageType() == orderDish1.getPrivilageType()) {
                                     //菜品属性
-                                    if (TextUtils.isEmpty(orderDish1.getAttrCombo())) {
+                                    if (TextUtils.isEmpty(orderDish1.getAttrCombo()) && TextUtils.isEmpty(orderdish.getAttrCombo())) {
                                         ishas = true;
                                         orderDish1.setNum(orderDish1.getNum() + orderdish.getNum());
                                         break;
                                     } else {
-                                        if (orderDish1.getAttrCombo().equals(orderdish.getAttrCombo())) {
+                                        if (TextUtils.equals(orderDish1.getAttrCombo(), orderdish.getAttrCombo())) {
                                             ishas = true;
                                             orderDish1.setNum(orderDish1.getNum() + orderdish.getNum());
                                             break;
