@@ -70,7 +70,7 @@ public class JoinFragment extends LazyFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_join, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initTable();
         initListener();
         initView();
@@ -164,6 +164,7 @@ public class JoinFragment extends LazyFragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         isPrepare = false;
+        unbinder.unbind();
     }
 
     @Override
