@@ -220,6 +220,7 @@ public class MyPrinterFragment extends BaseFragment {
             // reads it to choose between opening the details and creating a new entry.
             header.setTag(localPrinterData);
             printer_name.setText(localPrinterData.getConfig().getPrinterName());
+            printer_use_icon.setVisibility(View.VISIBLE);
             // Print types 2 and 4 use the same icon. Any other value keeps the icon the view
             // already had.
             if (localPrinterData.getConfig().getPrintType() == 3) {
@@ -236,6 +237,7 @@ public class MyPrinterFragment extends BaseFragment {
             printer_dish_type.setText(localPrinterData.getConfig().getDishGroups());
         } else {
             header.setTag(null);
+            printer_name.setText("");
             printer_state.setText("工作中...");
             printer_use_icon.setVisibility(View.GONE);
             printer_connect_type.setText("内置打印机");
@@ -321,6 +323,9 @@ public class MyPrinterFragment extends BaseFragment {
             getActivity().unregisterReceiver(receiver);
             receiver = null;
         }
+        // The adapter and header belong to this view, so a recreated view builds new ones.
+        myPrinterAdapter = null;
+        header = null;
     }
 
     /**
@@ -356,5 +361,6 @@ public class MyPrinterFragment extends BaseFragment {
     @SuppressLint("NeedOnRequestPermissionsResult")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MyPrinterFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }
