@@ -330,11 +330,12 @@ public class NewBluePrinterFragment extends BaseFragment {
                 mBluetoothAdapter.cancelDiscovery();
             }
 
-            mBluetoothAdapter.startDiscovery();
             // The button stays disabled until ACTION_DISCOVERY_FINISHED arrives or
             // cancelDiscoveryDevice runs.
-            scanBt.setClickable(false);
-            scanBt.setText("正在搜索设备...");
+            if (mBluetoothAdapter.startDiscovery()) {
+                scanBt.setClickable(false);
+                scanBt.setText("正在搜索设备...");
+            }
         } else {
             UITools.Toast("您的设备不支持蓝牙！");
         }
