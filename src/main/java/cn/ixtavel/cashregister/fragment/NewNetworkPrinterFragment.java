@@ -215,7 +215,7 @@ public class NewNetworkPrinterFragment extends BaseFragment {
 
         if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(port)) {
             connectNetBT.setClickable(false);
-        } else {
+        } else if (!"正在连接...".equals(connectNetBT.getText().toString())) {
             connectNetBT.setClickable(true);
         }
     }
@@ -239,7 +239,7 @@ public class NewNetworkPrinterFragment extends BaseFragment {
                 UITools.Toast("更换设备成功！");
                 printerService.savePrinterData(printerConnectData);
                 printerService.savePrinter(qnPrinter);
-                getFragmentManager().popBackStack();
+                popBackStackAllowingStateLoss();
                 if (getFragmentManager().findFragmentByTag(PrinterDetailFragment.class.getSimpleName()) != null) {
                     ((PrinterDetailFragment)getFragmentManager().findFragmentByTag(PrinterDetailFragment.class.getSimpleName())).hasChangeDevice();
                 }
@@ -250,7 +250,7 @@ public class NewNetworkPrinterFragment extends BaseFragment {
                 }
                 printerService.savePrinter(qnPrinter);
 
-                getFragmentManager().popBackStack();
+                popBackStackAllowingStateLoss();
                 if (getFragmentManager().findFragmentByTag(PrinterDetailFragment.class.getSimpleName()) != null) {
                     ((PrinterDetailFragment)getFragmentManager().findFragmentByTag(PrinterDetailFragment.class.getSimpleName())).hasChangeDevice();
                 }
@@ -260,7 +260,7 @@ public class NewNetworkPrinterFragment extends BaseFragment {
             printerService.savePrinterConfig(printerId, mPrinterType);
             printerService.savePrinter(qnPrinter);
 
-            getFragmentManager().popBackStack();
+            popBackStackAllowingStateLoss();
             // A status broadcast can arrive after state is saved; this commit then does not throw.
             getFragmentManager().beginTransaction()
                     .add(R.id.fl_fragment, PrinterDetailFragment.newInstant("1", printerId, mPrinterType), PrinterDetailFragment.class.getSimpleName())
@@ -268,6 +268,14 @@ public class NewNetworkPrinterFragment extends BaseFragment {
                     .commitAllowingStateLoss();
         }
 
+    }
+
+    private void popBackStackAllowingStateLoss() {
+        try {
+            getFragmentManager().popBackStack();
+        } catch (IllegalStateException e) {
+            LogUtils.e(TAG, "popBackStack: " + e.getMessage());
+        }
     }
 
     private void registerConnectReceiver() {
@@ -284,8 +292,8 @@ public class NewNetworkPrinterFragment extends BaseFragment {
                         LogUtils.e(TAG, "printerStatus = " + printerStatus);
 
                         // Broadcasts for other printers are ignored. Before the first attempt
-                        // printerConnectData is null, so every id passes this check.
-                        if (printerConnectData != null && !printerId.equals(printerConnectData.getPrinterId())) {
+                        // printerConnectData is null, so every broadcast is ignored.
+                        if (printerConnectData == null || !printerId.equals(printerConnectData.getPrinterId())) {
                             return;
                         }
 
