@@ -487,7 +487,7 @@ public class OfflineCheckOutFragment extends BaseFragment implements IDeviceView
         updateDialog = UITools.createLoadingDialog(getContext(), "同步订单信息...", false);
         yuejiePrintDialog = UITools.createLoadingDialog(getContext(), "正在打印预结单，请稍候...", false);
         if (loadDialog != null)
-            loadDialog.isShowing();
+            loadDialog.show();
 
         // 店内优惠
         CouponsService.queryOrderAvailablePrivileges(mOrder, getCouponInShopListener, getTagCanCancelRequest());
@@ -1532,6 +1532,8 @@ public class OfflineCheckOutFragment extends BaseFragment implements IDeviceView
                     UITools.Toast("获取签名失败");
                     // Without query parameters the checkout returns to CHECK_OUT_PREPPING.
                     checkOutProgress = 0;
+                    if (checkOutDialog != null && checkOutDialog.isShowing())
+                        checkOutDialog.dismiss();
                 }
             }
         }, getTagCanCancelRequest());
@@ -2364,6 +2366,7 @@ public class OfflineCheckOutFragment extends BaseFragment implements IDeviceView
             e.printStackTrace();
         }
 
+        params.clear();
         params.put("orderId", mOrder.getOrderId());
         if (!TextUtils.isEmpty(mOrder.getUserPhone())) {
             params.put("phone", mOrder.getUserPhone());
@@ -2452,6 +2455,16 @@ public class OfflineCheckOutFragment extends BaseFragment implements IDeviceView
                         cScanBGetMoneyDialog.show();
                         ManufactureUtils.showPayInfo(qrUrlResult.getUrl(), 2, finalNeedPayMoney);
                     }
+                } else {
+                    if (isPreformCheckOut) {
+                        if (yuejiePrintDialog != null && yuejiePrintDialog.isShowing())
+                            yuejiePrintDialog.dismiss();
+                    } else {
+                        if (checkOutDialog != null && checkOutDialog.isShowing())
+                            checkOutDialog.dismiss();
+                        checkOutProgress = CHECK_OUT_PREPPING;
+                    }
+                    UITools.Toast("网络异常");
                 }
             }
         });
