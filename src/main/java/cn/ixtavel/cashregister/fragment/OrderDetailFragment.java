@@ -794,6 +794,7 @@ public class OrderDetailFragment extends BaseFragment implements FoodBackFragmen
         }
 
         //不拼桌点餐后付款，并且是未确认 可以取消订单
+        isCanCancelOrder = true;
         if (!CommonUtils.isDeskOrderMode() && mOrder.getOrderStatus() == 0) {
             imgBtnPrint.setVisibility(View.GONE);
             isCanCancelOrder = false;
@@ -1134,6 +1135,11 @@ public class OrderDetailFragment extends BaseFragment implements FoodBackFragmen
                 }
                 llAboutOrderDetail.setVisibility(View.VISIBLE);
 
+            } else if (4 == orderStatus) {
+                imgOrderPayStatus.setVisibility(View.VISIBLE);
+                imgOrderPayStatus.setImageResource(R.drawable.order_cancel);
+                llAboutOrderDetail.setVisibility(View.GONE);
+                btnSure.setText("打印小票");
             }
 
 
@@ -1359,7 +1365,7 @@ public class OrderDetailFragment extends BaseFragment implements FoodBackFragmen
                 //这里要将这个订单的新消息删除
                 NewMsgRedDotToOrderUtils utils = new NewMsgRedDotToOrderUtils(GlobalContext.getInstance());
                 // The order's new-message dot is cleared before reloading.
-                utils.deletDataByOrderId(mOrder.getOrderId());
+                utils.deletDataByOrderId(orderId);
 
                 initData();
             }
