@@ -451,10 +451,16 @@ public class OrderListFragment extends BaseFragment {
         orderType = type;
         currentPage = 1;
         orderList.clear();
-        orderListAdapter.notifyDataSetChanged();
-        orderListAdapter.setItemClickListener(itemClickListener);
         initTabLayout();
-        order_list_lv.setAdapter(orderListAdapter);
+        if (CommonUtils.isDeskOrderMode()) {
+            orderListAdapter.notifyDataSetChanged();
+            orderListAdapter.setItemClickListener(itemClickListener);
+            order_list_lv.setAdapter(orderListAdapter);
+        } else {
+            cOrderListAdapter.notifyDataSetChanged();
+            cOrderListAdapter.setItemClickListener(itemClickListener);
+            order_list_lv.setAdapter(cOrderListAdapter);
+        }
         order_list_lv.getRefreshableView().setSelection(0);
         order_list_lv.setMode(PullToRefreshBase.Mode.BOTH);
         initData();
