@@ -290,11 +290,11 @@ public class PrinterDetailFragment extends BaseFragment implements BackHandlerHe
             txtWidth.setText("纸张宽度");
             paperTv.setText("58mm");
         }
-        // This runs after the type check, so takeout availability alone decides whether the
-        // takeout receipt row is shown, for either printer type.
+        // This runs after the type check. Without takeout the takeout receipt row is hidden, and
+        // it stays hidden for label printers.
         if (!Constant.isHavetakeOut()){
             llTakeoutCustomCount.setVisibility(View.GONE);
-        }else {
+        }else if (printerType != 1) {
             llTakeoutCustomCount.setVisibility(View.VISIBLE);
         }
 
@@ -319,7 +319,7 @@ public class PrinterDetailFragment extends BaseFragment implements BackHandlerHe
         if (dishTypePrintConfigResult != null && printerDataToShow != null) {
             mDishTypePrintConfigs = dishTypePrintConfigResult.getDishTypePrintConfig();
             PrinterConfigData configData = printerDataToShow.getConfig();
-            List<String> dishList = configData.getKitchenType();
+            List<String> dishList = configData != null ? configData.getKitchenType() : null;
             if (dishList != null && dishList.size() > 0 && mDishTypePrintConfigs != null && mDishTypePrintConfigs.size() > 0) {
                 // Marks each dish type whose id is in the saved kitchen list. Ids that are not in
                 // the current dish list are skipped, and break stops at the first match for each
