@@ -294,12 +294,15 @@ public class RemarkFragment extends BaseFragment {
 
     /**
      * Splits on a space first, then "|", then "、", each time searching the whole remaining text.
-     * Text before a space becomes singleChoose. For "A B|C、D", singleChoose is "A" and remarkList
+     * Text before the first space becomes singleChoose, unless a "|" or "、" comes before that
+     * space; later spaces stay in the text. For "A B|C、D", singleChoose is "A" and remarkList
      * is [B, C, D]. With no space at all, the last piece also becomes singleChoose: "X" gives
      * singleChoose "X" and the list [X].
      */
     private void decomposition(String remark) {
-        if (remark.contains(" ")) {
+        if (TextUtils.isEmpty(singleChoose) && remark.contains(" ")
+                && !remark.substring(0, remark.indexOf(" ")).contains("|")
+                && !remark.substring(0, remark.indexOf(" ")).contains("、")) {
             singleChoose = remark.substring(0, remark.indexOf(" "));
             decomposition(remark.substring(remark.indexOf(" ") + 1, remark.length()));
         } else if (remark.contains("|")) {
