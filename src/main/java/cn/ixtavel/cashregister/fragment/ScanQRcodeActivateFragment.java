@@ -52,6 +52,7 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
     @BindView(R.id.ll_load_qrcode)
     QNLinearLayout llLoadQrcode;
     private AnimationDrawable refreshingDrawable;
+    private Timer pollTimer;
 
     @Override
     @Nullable
@@ -117,16 +118,21 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
 
     /**
      * Message codes are 0 for code ready, 1 for failure and 2 for loading. Every case first sets
-     * msg.obj as the image, stretched to fill the view on a white background.
+     * msg.obj, when present, as the image, stretched to fill the view on a white background.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (imgQrcode == null) {
+                return;
+            }
             imgQrcode.setVisibility(View.VISIBLE);
             imgQrcode.setScaleType(ImageView.ScaleType.FIT_XY);
             imgQrcode.setBackgroundColor(Color.WHITE);
-            imgQrcode.setImageBitmap((Bitmap) msg.obj);
+            if (msg.obj != null) {
+                imgQrcode.setImageBitmap((Bitmap) msg.obj);
+            }
             switch (msg.what) {
                 case 0://二维码生成成功
                     llLoadQrcode.setVisibility(View.GONE);
@@ -166,7 +172,11 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
         // is requested only when a regId exists and the push aliases contain the device id. If the
         // alias is absent, it is set and checked again on the next tick. On the 11th tick, about 5
         // seconds in, message 1 is sent.
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         Timer timer = new Timer();
+        pollTimer = timer;
         timer.schedule(new TimerTask() {
             int time = 0;
 
@@ -177,6 +187,7 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
                     //二维码生成失败
                     handler.sendEmptyMessage(1);
                     timer.cancel();
+                    return;
                 }
                 LogUtils.d("二维码页面", "次数" + time);
                 if (!TextUtils.isEmpty(MiPushClient.getRegId(getActivity()))) {
@@ -197,6 +208,9 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         // Clears the bound views, and calling this a second time throws.
         unbinder.unbind();
     }
