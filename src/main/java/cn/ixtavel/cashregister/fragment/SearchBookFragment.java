@@ -80,6 +80,18 @@ public class SearchBookFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loading != null && loading.isShowing()){
+            loading.dismiss();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initListener() {
         edSearchContent.addTextChangedListener(new SimpleTextChangeListener() {
             @Override
