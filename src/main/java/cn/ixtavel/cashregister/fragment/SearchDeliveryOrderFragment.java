@@ -104,6 +104,7 @@ public class SearchDeliveryOrderFragment extends BaseFragment{
 		takeOrderInListListener = new DeliveryListAdapter.TakeOrderInListListener() {
 			@Override
 			public void takeOrder(String orderId,final int position) {
+				final DeliveryOrderInfo takenOrder = orderList.get(position);
 				DeliveryHttpRequest.takenOrder(getHoldingActivity(), orderId, new CommonListener<String>() {
 					
 					@Override
@@ -113,9 +114,9 @@ public class SearchDeliveryOrderFragment extends BaseFragment{
 						// anything else is a generic failure.
 						if("00".equals(data)){
 							UITools.Toast("接单成功");
-							// position is used before the list is refreshed below, so it still
-							// points at the order that was taken.
-							ControlPrintUtils.autoPrintTakeoutOrder(orderList.get(position));
+							// The order was captured when it was taken, so later list changes do
+							// not affect which order is printed.
+							ControlPrintUtils.autoPrintTakeoutOrder(takenOrder);
 						}else if("11".equals(data)){
 							UITools.Toast("接单失败，订单已超时");
 						}else{
