@@ -252,7 +252,7 @@ public class SearchOrderFragment extends BaseFragment {
                         cOrderListAdapter.setChooseItem(0);
                         cOrderListAdapter.notifyDataSetChanged();
                     }
-                    if (currentPage == 1 && orderList.size() == 0) {
+                    if (currentPage == 1) {
                         if (order_list_lv.getRefreshableView().getFooterViewsCount() >= 1) {
                             order_list_lv.getRefreshableView().removeFooterView(footView);
                         }
@@ -264,7 +264,9 @@ public class SearchOrderFragment extends BaseFragment {
                     }
                     if (arrowmovelistener != null) {
                         // Before the list has laid out any child, the arrow is placed at y 0.
-                        float y = (order_list_lv.getChildAt(0) != null ? order_list_lv.getChildAt(0).getY() + order_list_lv.getChildAt(0).getHeight() / 2 + order_list_lv.getTop() : 0);
+                        // The list's own pull header comes before the first row.
+                        View firstRow = order_list_lv.getRefreshableView().getChildAt(order_list_lv.getRefreshableView().getHeaderViewsCount());
+                        float y = (firstRow != null ? firstRow.getY() + firstRow.getHeight() / 2 + order_list_lv.getTop() : 0);
                         arrowmovelistener.move(y, 0);
                     }
                 }
@@ -297,13 +299,14 @@ public class SearchOrderFragment extends BaseFragment {
                 if (TextUtils.isEmpty(edSearchContent.getText().toString())) {
                     break;
                 }
-                // The loading dialog is shown only for an explicit search tap. It reuses
-                // currentPage as it stands.
+                // The loading dialog is shown only for an explicit search tap. It restarts
+                // paging from page 1.
                 if (loadDialog != null) {
                     if (!loadDialog.isShowing()) {
                         loadDialog.show();
                     }
                 }
+                currentPage = 1;
                 doSearch(edSearchContent.getText().toString());
                 break;
             case R.id.btn_back:
