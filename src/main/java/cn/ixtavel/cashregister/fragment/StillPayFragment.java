@@ -664,10 +664,10 @@ public class StillPayFragment extends BaseFragment implements IDeviceView {
             @Override
             public void response(QrUrlResult res) {
 
+                if (checkOutDialog != null && checkOutDialog.isShowing()) {
+                    checkOutDialog.dismiss();
+                }
                 if (res != null) {
-                    if (checkOutDialog != null && checkOutDialog.isShowing()) {
-                        checkOutDialog.dismiss();
-                    }
                     // The dialog is keyed by the server's paymentId, which
                     // onReceivePaySuccessMessage matches against incoming events.
                     cScanBGetMoneyDialog = new CScanBGetMoneyDialog(getActivity(), res.getOrderId(), res.getPaymentId(), res.getMoney());
@@ -685,6 +685,8 @@ public class StillPayFragment extends BaseFragment implements IDeviceView {
                     });
                     cScanBGetMoneyDialog.show();
                     ManufactureUtils.showPayInfo(res.getUrl(), 2, totalIncomeByCash);
+                } else {
+                    UITools.Toast("网络异常");
                 }
             }
         });
@@ -778,6 +780,9 @@ public class StillPayFragment extends BaseFragment implements IDeviceView {
                     }
                     checkPaySuccess(orderPayment, jsonObject.toString());
                 } else {
+                    if (checkOutDialog != null && checkOutDialog.isShowing()) {
+                        checkOutDialog.dismiss();
+                    }
                     UITools.Toast("获取签名失败");
                 }
 
