@@ -23,7 +23,9 @@ public class DeliveryControllerFragment extends LazyFragment implements BackHand
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_controller, null);
-        deliveryListAndDetailControllerFragment = new DeliveryListAndDetailControllerFragment();
+        if (deliveryListAndDetailControllerFragment == null) {
+            deliveryListAndDetailControllerFragment = new DeliveryListAndDetailControllerFragment();
+        }
         // isPrepare must be set before lazyLoad(). Otherwise the first call returns early and
         // nothing is added until the next visibility change.
         isPrepare = true;
