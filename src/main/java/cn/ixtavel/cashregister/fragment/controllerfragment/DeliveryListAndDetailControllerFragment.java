@@ -39,6 +39,8 @@ public class DeliveryListAndDetailControllerFragment extends BaseFragment implem
 
     private CommonListener<Boolean> changeFragment;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -47,7 +49,7 @@ public class DeliveryListAndDetailControllerFragment extends BaseFragment implem
         // initListener() must run before lazyLoad(), which reads deliveryListFragment.
         initListener();
         lazyLoad();
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // Any page stacked in the child manager, such as the search page, covers the list,
@@ -59,8 +61,15 @@ public class DeliveryListAndDetailControllerFragment extends BaseFragment implem
                     changeSignY(currentSignY);
                 }
             }
-        });
+        };
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
     public void initListener() {
