@@ -45,6 +45,7 @@ public class OrderListAndDetailControllerFragment extends BaseFragment implement
      */
     private float currentSignY;
     private CommonListener<Boolean> changeFragment;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class OrderListAndDetailControllerFragment extends BaseFragment implement
         lazyLoad();
         // The arrow is hidden while anything is on the child back stack, such as search. It
         // returns to the saved Y when the stack empties.
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 if (getChildFragmentManager().getBackStackEntryCount() > 0) {
@@ -75,7 +76,8 @@ public class OrderListAndDetailControllerFragment extends BaseFragment implement
                     changeSignY(currentSignY);
                 }
             }
-        });
+        };
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         return view;
     }
 
@@ -173,6 +175,7 @@ public class OrderListAndDetailControllerFragment extends BaseFragment implement
 
     @Override
     public void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
         super.onDestroyView();
     }
 }
