@@ -32,7 +32,11 @@ public class OrderListControllerFragment extends LazyFragment implements BackHan
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        orderListAndDetailControllerFragment = new OrderListAndDetailControllerFragment();
+        orderListAndDetailControllerFragment = (OrderListAndDetailControllerFragment) getChildFragmentManager()
+                .findFragmentByTag(OrderListAndDetailControllerFragment.class.getSimpleName());
+        if (orderListAndDetailControllerFragment == null) {
+            orderListAndDetailControllerFragment = new OrderListAndDetailControllerFragment();
+        }
         // lazyLoad does nothing until the view exists and the tab is visible.
         isPrepare = true;
         lazyLoad();
