@@ -299,7 +299,7 @@ public class Utils {
         if(isAddDishPrint){
             List<SubOrderInfo> addOrderList = printData.getAddOrderList();
             // Created per call, so this non-thread-safe formatter is never shared.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Collections.sort(addOrderList, new Comparator<SubOrderInfo>() {
                 @Override
                 public int compare(SubOrderInfo o1, SubOrderInfo o2) {
