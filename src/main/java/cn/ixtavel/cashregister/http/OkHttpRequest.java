@@ -270,6 +270,7 @@ public class OkHttpRequest implements IRequest {
                 // Logs without the session id. A non-2xx status returns null without checking for
                 // session expiry.
                 LogUtils.e("OkHttpRequest", params.getUrl().split(";jsessionid=")[0] + " request failed , reponse's code is : " + response.code());
+                Util.closeQuietly(response.body());
                 return null;
             }
 
@@ -469,6 +470,7 @@ public class OkHttpRequest implements IRequest {
             urlConnection.setRequestMethod("GET");
             result = "GETCode=" + urlConnection.getResponseCode() + "msg="//
                     + urlConnection.getResponseMessage();
+            urlConnection.disconnect();
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,6 +499,7 @@ public class OkHttpRequest implements IRequest {
             httpURLConnection.setRequestMethod("POST");
             result = "POSTCode=" + httpURLConnection.getResponseCode()//
                     + "msg=" + httpURLConnection.getResponseMessage();
+            httpURLConnection.disconnect();
 
             return result;
         } catch (Exception e) {
