@@ -40,8 +40,8 @@ public class BookingHttpRequest {
      * @param listener
      */
     public static void getAllTimeBucket(final CommonListener<List<BookTime>> listener,String tag){
-        // On success the listener hears from this method only when returnCode is "00" and data is
-        // non-null. A transport error delivers null.
+        // On success the listener gets the data when returnCode is "00" and data is non-null, and
+        // null otherwise. A transport error delivers null.
         QNHttp.postByTagAndSessionId("web/catering/getAllTimeBucket.action", null, new CommonCallBack<BookTimeInfo>() {
 
             @Override
@@ -49,7 +49,11 @@ public class BookingHttpRequest {
                 if("00".equals(bookTimeInfo.getReturnCode())){
                     if(bookTimeInfo.getData()!=null){
                         listener.response(bookTimeInfo.getData());
+                    }else{
+                        listener.response(null);
                     }
+                }else{
+                    listener.response(null);
                 }
             }
 
@@ -138,7 +142,7 @@ public class BookingHttpRequest {
                         String returnMsg = obj.optString("returnMsg");
                         if("00".equals(returnCode)){
                             JSONArray jsonArray = obj.optJSONArray("data");
-                            if(jsonArray.length()>0){
+                            if(jsonArray!=null&&jsonArray.length()>0){
                                 // Only the first template's content is used, and any further
                                 // entries are ignored.
                                 JSONObject objItem = jsonArray.optJSONObject(0);
