@@ -168,7 +168,7 @@ public class CommonHttpRequest {
     public static void getStoreBaseInfo(final CommonListener listener) {
         LoginValueUtils valueUtils=new LoginValueUtils();
         Map<String,String> paramsMap=new HashMap<>();
-        paramsMap.put("entId ", valueUtils.getEntId());
+        paramsMap.put("entId", valueUtils.getEntId());
         QNHttp.postBySessionId("/web/catering/getStoreBaseInfo.action", paramsMap, new CommonCallBack<String>() {
             @Override
             public void onSuccess(String s) {
