@@ -341,13 +341,13 @@ public class DishHttpRequest {
         QNHttp.postByTagAndSessionId("/order/queryReasonList.action", param, new CommonCallBack<CancelDishReason>() {
             @Override
             public void onSuccess(CancelDishReason cancelDishReason) {
-                // returnCode is not checked here, and getDataList() is assumed non-null. An empty
-                // reason list yields an empty list, so null reaches the listener only from
+                // returnCode is not checked here, and a missing data list is treated as empty. An
+                // empty reason list yields an empty list, so null reaches the listener only from
                 // onError.
                 List<CancelDishReason.ReasonDetails> list = cancelDishReason.getDataList();
                 List<String> dataList = new ArrayList<>();
 
-                if (list.size() != 0) {
+                if (list != null && list.size() != 0) {
                     for (int i = 0; i < list.size(); i++) {
                         dataList.add(list.get(i).getReason());
                     }
