@@ -355,6 +355,8 @@ public class LoginHttpRequest {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                verifyCodeListener.verifyCodeListener(false, null);
+                                return;
                             }
                             verifyCodeListener.verifyCodeListener(true, bossCompanInfoList);
                         }
@@ -364,7 +366,10 @@ public class LoginHttpRequest {
                         }
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (verifyCodeListener != null) {
+                        verifyCodeListener.verifyCodeListener(false, null);
+                    }
                 }
             }
 
