@@ -438,6 +438,8 @@ public class OrderHttpRequest {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (listener != null)
+                        listener.response(null);
                 }
             }
 
@@ -747,9 +749,8 @@ public class OrderHttpRequest {
                     new OrderInfoSyncDataTask().syncOrderData(orderId);
                     return "success";
                 }
-                // With no orderId, the listener gets null from the background thread, not the main
-                // thread, and no coupon request is sent.
-                listener.response(null);
+                // With no orderId, no coupon request is sent and the listener gets null on the main
+                // thread.
                 return null;
             }
 
@@ -772,6 +773,8 @@ public class OrderHttpRequest {
                             listener.response(null);
                         }
                     }, tag);
+                } else {
+                    listener.response(null);
                 }
 
             }
