@@ -69,7 +69,7 @@ public class BookMorePopup extends BasePopupWindow {
                 break;
             case R.id.content_layout:
                 dismiss();
-                break;
+                return;
         }
         dismiss();
     }
