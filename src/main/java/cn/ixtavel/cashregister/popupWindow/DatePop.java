@@ -306,6 +306,7 @@ public class DatePop extends PopupWindow {
       */
      public Long getLastDayOfMonth(int year,int month)  {
         Calendar cal = Calendar.getInstance();
+         cal.set(Calendar.DAY_OF_MONTH, 1);
          cal.set(Calendar.YEAR, year);
          cal.set(Calendar.MONTH, month-1);
          int lastDay = cal.getActualMaximum(Calendar.DATE);
