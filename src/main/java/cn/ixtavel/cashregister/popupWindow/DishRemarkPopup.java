@@ -82,6 +82,7 @@ public class DishRemarkPopup extends BasePopupWindow {
                 for (RemarkInfo.RemarkLabelInfo info : infos) {
                     serings.add(info.getServingInfo());
                 }
+                servingInfos.addAll(infos);
                 View viewServing = LayoutInflater.from(mContext).inflate(R.layout.props_layout_remark, null);
                 ((TextView) viewServing.findViewById(R.id.tag_parent)).setText("上菜");
                 tagGroupServing = (TagGroup) viewServing.findViewById(R.id.tag_children);
@@ -202,7 +203,7 @@ public class DishRemarkPopup extends BasePopupWindow {
                     }
                     // The stored remark leaves out the serving text. Serving is saved only through
                     // servingInfoId.
-                    String finalLabelRemark = taboos + not + labelRemark2;
+                    String finalLabelRemark = taboos + (TextUtils.isEmpty(labelRemark3) ? not : labelRemark3) + labelRemark2;
                     DishOrderService.SetValue(orderId, finalLabelRemark, servingInfoId, new OnRequestListener() {
                         @Override
                         public void onRequest(boolean isRequestOk) {
