@@ -119,7 +119,7 @@ public class OrderDetailMoreBtnPopup extends BasePopupWindow implements View.OnT
                 txtRefundDish.setVisibility(View.VISIBLE);
                 refund_dish_line.setVisibility(View.VISIBLE);
             }
-            refund_dish_line.setVisibility(View.VISIBLE);
+            refund_dish_line.setVisibility(txtRefundDish.getVisibility());
         } else if (!"100".equals(mOrder.getOrderSource()) && !"101".equals(mOrder.getOrderSource()) &&
                 (mOrder.getOrderStatus() == 3)) {
             txtCancelOrder.setVisibility(View.GONE);
