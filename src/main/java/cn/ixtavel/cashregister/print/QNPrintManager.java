@@ -262,6 +262,7 @@ public class QNPrintManager {
                     }
                 }
 
+                format = -1;
                 if (kitchenCount > 0 && printerConfigData.getKitchenCount() > 0) {
                     if (printerConfigData.getPrintType() == 3
                             || printerConfigData.getPrintType() == 2) {
@@ -554,7 +555,7 @@ public class QNPrintManager {
             //最新一次加菜打印
             List<SubOrderInfo> subOrderInfos = copyData.getAddOrderList();
             // 按照下单时间进行排序
-            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Collections.sort(subOrderInfos,new Comparator<SubOrderInfo>() {
                 @Override
                 public int compare(SubOrderInfo o1, SubOrderInfo o2) {
@@ -819,7 +820,7 @@ public class QNPrintManager {
                         PrintSetting printSetting = new PrintSetting();
                         // The count stored for the takeout customer copy comes from the printer
                         // configuration.
-                        printSetting.setCount(printerConfigData.getCustomCount());
+                        printSetting.setCount(printerConfigData.getTakeoutCustomCount());
                         printSetting.setFormat(format);
                         printSetting.setOrderId(customCopyData.getOrderId());
                         printSetting.setPrinterId(printerConfigData.getPrinterId());
