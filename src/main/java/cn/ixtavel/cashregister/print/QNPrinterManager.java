@@ -55,7 +55,7 @@ public class QNPrinterManager {
 	 * @return
 	 */
 	public int getDisConnectedPrinter() {
-		if (printerList == null || printerList.size() == 0) {
+		if (printerList == null) {
 			return 0;
 		}
 		PrinterConnectDataList connectDatas = QNPrinterSetting.getPrinterConnectData();
@@ -63,14 +63,13 @@ public class QNPrinterManager {
 			return 0;
 		}
 		int count = 0;
-		// Only registered printers that also have saved connection data are counted. A printer
+		// Every saved printer is counted, registered or not. A printer
 		// counts as ready only with connect status 3 and printer state 0.
-		for (String printerId : printerList.keySet()) {
-			if (connectDatas.hasPrinterDataById(printerId)) {
-				if (getPrinterStatusById(printerId) != 3
-						|| getPrinterStateById(printerId) != 0) {
-					count++;
-				}
+		for (PrinterConnectData tempData : connectDatas.getConnectDataList()) {
+			String printerId = tempData.getPrinterId();
+			if (getPrinterStatusById(printerId) != 3
+					|| getPrinterStateById(printerId) != 0) {
+				count++;
 			}
 		}
 		return count;
