@@ -524,10 +524,12 @@ public class QNPrinterSetting {
             connectData.setBluetoothAddr(connectParam.getId());
             connectData.setBluetoothName(connectParam.getName());
             connectData.setEthernetIP(connectParam.getIp());
-            // The port must be a decimal integer string. Otherwise Integer.valueOf throws, and the
-            // printers after this one in the list are not saved, since the old data was already
-            // cleared.
-            connectData.setEthernetPort(Integer.valueOf(connectParam.getPort()));
+            // An empty port is left unset. A non-empty port must be a decimal integer string.
+            // Otherwise Integer.valueOf throws, and the printers after this one in the list are
+            // not saved, since the old data was already cleared.
+            if (!TextUtils.isEmpty(connectParam.getPort())) {
+                connectData.setEthernetPort(Integer.valueOf(connectParam.getPort()));
+            }
 
             connectData.setUsbDeviceName(connectParam.getPath());
 
