@@ -73,10 +73,10 @@ public class DishDetail {
         List<DishDetail> subDishDetialList = new ArrayList<>();
         if (dish.getSubDishList() != null && dish.getSubDishList().size() > 0) {
             for (OrderDetailDishList subDish : dish.getSubDishList()) {
-                // Each sub-dish discount must be an integer string; a null or non-numeric value
-                // throws NumberFormatException and aborts the whole build.
-                subDishPrice += Integer.parseInt(subDish.getDiscount());
+                // Each sub-dish discount must be an integer string; a null value is set to "0" by
+                // the recursive build, and a non-numeric value throws NumberFormatException.
                 subDishDetialList.add(new DishDetail(subDish));
+                subDishPrice += Integer.parseInt(subDish.getDiscount());
             }
         }
         setSubDishList(subDishDetialList);
@@ -528,10 +528,15 @@ public class DishDetail {
             // Only an exact DishDetail class match is compared; any other class is never equal.
             DishDetail a = (DishDetail) obj;
             // 判断字段是否相等
-            return this.getDishName().equals(a.getDishName()) && this.getNum() == a.getNum();
+            return TextUtils.equals(this.getDishName(), a.getDishName()) && this.getNum() == a.getNum();
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return (dishName == null ? 0 : dishName.hashCode()) * 31 + num;
     }
 
 }
