@@ -291,6 +291,7 @@ public class PrintData {
 		printData.setInvoivePrintInfo(this.getInvoivePrintInfo());
 		printData.setUserPhone(this.getUserPhone());
 		printData.setQRCodeString(this.getQRCodeString());
+		printData.setQRCodeDesc(this.getQRCodeDesc());
 		// This runs before firstOrder is set on the copy, so it does not touch the copied
 		// firstOrder. That one keeps whatever id copySubOrderInfo gives it.
 		printData.setOrderId(this.getOrderId());
