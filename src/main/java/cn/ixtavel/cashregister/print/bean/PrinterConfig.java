@@ -75,8 +75,7 @@ public class PrinterConfig implements Parcelable {
      */
 
     public String getConnectParam() {
-        Gson gson = new Gson();
-        return gson.toJson(connectParam);
+        return connectParam;
     }
 
     /**
@@ -348,6 +347,7 @@ public class PrinterConfig implements Parcelable {
         dest.writeInt(kitchenCouplet);
         dest.writeString(name);
         dest.writeString(deviceName);
+        dest.writeString(deviceStatus);
         dest.writeString(printKitchenDishType);
         dest.writeInt(receiptCouplet);
         dest.writeInt(takeoutCouplet);
@@ -384,6 +384,7 @@ public class PrinterConfig implements Parcelable {
             data.kitchenCouplet = in.readInt();
             data.name = in.readString();
             data.deviceName = in.readString();
+            data.deviceStatus = in.readString();
             data.printKitchenDishType = in.readString();
             data.receiptCouplet = in.readInt();
             data.takeoutCouplet = in.readInt();
