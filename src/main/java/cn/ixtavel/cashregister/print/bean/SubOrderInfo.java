@@ -362,10 +362,12 @@ public class SubOrderInfo {
                     DishDetail setMealDishDetail = new DishDetail(orderDetailDishList);
 
                     List<DishDetail> subDishList = new ArrayList<>();
-                    // Inside a set meal, each item's sub-dish list is iterated without a null
-                    // check and must be non-null.
-                    for(OrderDetailDishList subDishInfo:orderDetailDishList.getSubDishList()) {
-                        subDishList.add(new DishDetail(subDishInfo));
+                    // Inside a set meal, each item's sub-dish list is always set, and stays empty
+                    // when the source has none.
+                    if (null!=orderDetailDishList.getSubDishList()) {
+                        for(OrderDetailDishList subDishInfo:orderDetailDishList.getSubDishList()) {
+                            subDishList.add(new DishDetail(subDishInfo));
+                        }
                     }
                     setMealDishDetail.setSubDishList(subDishList);
 
@@ -441,8 +443,10 @@ public class SubOrderInfo {
                     List<DishDetail> subDishList = new ArrayList<>();
                     // Set-meal items and their sub-dishes get no price here, so their price is
                     // whatever DishDetail's constructor leaves.
-                    for(OrderDetailDishList subDishInfo:orderDetailDishList.getSubDishList()) {
-                        subDishList.add(new DishDetail(subDishInfo));
+                    if (null!=orderDetailDishList.getSubDishList()) {
+                        for(OrderDetailDishList subDishInfo:orderDetailDishList.getSubDishList()) {
+                            subDishList.add(new DishDetail(subDishInfo));
+                        }
                     }
                     setMealDishDetail.setSubDishList(subDishList);
                     setMealDishList.add(setMealDishDetail);
