@@ -477,12 +477,16 @@ public abstract class BaseFormat {
                 string += Format.getFillString(maxChars, fontSize);
             } else {//已经超过行宽
                 StringBuffer stringBuffer = new StringBuffer();
-                int indexCount = charCount / usePaper;
-                for (int index = 0; index < indexCount; index++) {
-                    if (index != 0) {
-                        stringBuffer.append(howManyLeft + Format.getFillString(2, fontSize));
+                int lineCount = 0;
+                for (int index = 0; index < str.length(); index++) {
+                    String oneChar = str.substring(index, index + 1);
+                    int oneCount = Format.getByteCount(oneChar, fontSize);
+                    if (index != 0 && lineCount + oneCount > usePaper) {
+                        stringBuffer.append(Format.getFillString(howManyLeft, fontSize) + Format.getFillString(2, fontSize));
+                        lineCount = 0;
                     }
-                    stringBuffer.append(str.substring(index * usePaper, (index + 1) * usePaper));
+                    stringBuffer.append(oneChar);
+                    lineCount += oneCount;
                 }
                 return fillSpaceDishName(stringBuffer.toString(), maxChars);
             }
@@ -554,7 +558,7 @@ public abstract class BaseFormat {
 
         // A weighable dish with weight 0 shows 待称重 and a blank money column instead of a price.
         if ((dishDetail.getWeighable() == 1) && (dishDetail.getWeight() == 0.0)) {//称重菜尚未称重
-            amountStr = fillSpaceByPos("待称重", LAYOUT_RIGHT, dishSum_width);
+            amountStr = fillSpaceByPos("待称重", LAYOUT_RIGHT, dishAmount_width);
             moneyToRight = fillSpaceByPos("", LAYOUT_RIGHT, dishSum_width);
         } else {
             if (dishDetail.getWeighable() == 0) {
