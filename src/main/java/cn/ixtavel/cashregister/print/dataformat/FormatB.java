@@ -143,7 +143,7 @@ public class FormatB extends BaseFormat {
         }
         writeEnter();
 
-        if (usePaper == 32) {
+        if (usePaper == 32 || usePaper == 42) {
             if (fontSize == 3) {
                 writeLine("单号：" + printData.getOrderNo(), 1, fontSize);
                 writeLine("下单时间：" + headOrder.getCreateTime().substring(11, 16), 1, fontSize);
