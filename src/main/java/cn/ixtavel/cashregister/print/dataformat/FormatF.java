@@ -226,13 +226,13 @@ public class FormatF extends BaseFormat {
 					writeLine(Format.wrapString(OrderHelpUtils.getDesk(printData.getDeskType(), printData.getDeskNo()), usePaper, "", fs),2,fs);
 				}else if (usePaper == 32) {
 					// On 32-column paper the desk text is wrapped 10 columns narrower than the
-					// paper, and its first line prints alone. When the split gives more than two
-					// pieces, the rest are joined and re-wrapped to the full width.
+					// paper, and its first line prints alone. When the split gives more than one
+					// piece, the rest are joined and re-wrapped to the full width.
 					String tempDeskNo = Format.wrapString(OrderHelpUtils.getDesk(printData.getDeskType(), printData.getDeskNo()), usePaper-10, "", fs);
 					String [] tempSplitDeskNo = tempDeskNo.split("\n");
 					
 					writeLine(tempSplitDeskNo[0],fs);
-					if (tempSplitDeskNo.length > 2) {
+					if (tempSplitDeskNo.length > 1) {
 						String temp = "";
 						for (int i = 1; i < tempSplitDeskNo.length; i++) {
 							temp = temp + tempSplitDeskNo[i];
