@@ -38,7 +38,7 @@ public class BluetoothPrinter extends QNPrinter {
     }
 
     @Override
-    protected void cancelConnection() {
+    protected synchronized void cancelConnection() {
         if (mConnectThread != null) {
             mConnectThread.cancel();
             mConnectThread = null;
@@ -131,7 +131,7 @@ public class BluetoothPrinter extends QNPrinter {
         ConnectedThread r;
         // 同步一个ConnectedThread
         synchronized (this) {
-            if (getConnectStatus() != 3) return;
+            if (getConnectStatus() != 3 || mConnectedThread == null) return;
             r = mConnectedThread;
         }
         // 执行WRITE异步
@@ -159,7 +159,11 @@ public class BluetoothPrinter extends QNPrinter {
                 mmSocket.connect();
             } catch (Exception e) {
                 LogUtils.e(TAG, "ConnectThread.run()  mmSocket.connect(); 连接异常 ", e);
-                connectionFailed();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectThread == this) {
+                        connectionFailed();
+                    }
+                }
                 // 关闭socket
                 try {
                     mmSocket.close();
@@ -170,8 +174,10 @@ public class BluetoothPrinter extends QNPrinter {
             }
 
             // 重置ConnectThread,因为我们完成了
-            synchronized (this) {
-                mConnectThread = null;
+            synchronized (BluetoothPrinter.this) {
+                if (mConnectThread == this) {
+                    mConnectThread = null;
+                }
             }
 
             // 开始连接线程
@@ -248,7 +254,11 @@ public class BluetoothPrinter extends QNPrinter {
                         returnData(buffer);
                     } else {
                         LogUtils.e(TAG, "ConnectedThread-----disconnected");
-                        connectionLost();
+                        synchronized (BluetoothPrinter.this) {
+                            if (mConnectedThread == this) {
+                                connectionLost();
+                            }
+                        }
                         break;
                     }
                 }
@@ -256,10 +266,18 @@ public class BluetoothPrinter extends QNPrinter {
                 // then closes both threads' sockets.
                 LogUtils.d(TAG, "Closing ethernet work");
                 //关闭ConnectedThread
-                BluetoothPrinter.this.cancelConnection();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectedThread == this) {
+                        BluetoothPrinter.this.cancelConnection();
+                    }
+                }
             } catch (Exception e) {
                 LogUtils.e(TAG, " ConnectedThread--InputStream--Exception", e);
-                connectionLost();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectedThread == this) {
+                        connectionLost();
+                    }
+                }
             }
         }
 
@@ -278,7 +296,11 @@ public class BluetoothPrinter extends QNPrinter {
                 // before close lets bytes already written reach the printer.
                 setCloseConnect(true);
                 if (mmOutStream != null) {
-                    mmOutStream.flush();
+                    try {
+                        mmOutStream.flush();
+                    } catch (IOException e) {
+                        LogUtils.e(TAG, "ConnectedThread.cancel()  flush 失败", e);
+                    }
                 }
 
                 if (mmSocket != null) {
