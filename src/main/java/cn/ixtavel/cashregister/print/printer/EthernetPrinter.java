@@ -85,9 +85,9 @@ public class EthernetPrinter extends QNPrinter {
             mConnectedThread.cancel();
             mConnectedThread = null;
         }
+        connecting();
         mConnectThread = new ConnectThread(mPrinterIp, mPrinterPort);
         mConnectThread.start();
-        connecting();
     }
 
     /**
@@ -127,7 +127,7 @@ public class EthernetPrinter extends QNPrinter {
         // 同步一个ConnectedThread
         synchronized (this) {
             // 3: 已连接
-            if (getConnectStatus() != 3) return;
+            if (getConnectStatus() != 3) throw new IOException("printer not connected");
             r = mConnectedThread;
         }
         // Perform the write unsynchronized
@@ -238,13 +238,21 @@ public class EthernetPrinter extends QNPrinter {
                         EthernetPrinter.this.bytes = buffer;
                     } else {    //没收到数据
                         LogUtils.e(TAG, "disconnected");
-                        connectionLost();
+                        synchronized (EthernetPrinter.this) {
+                            if (mConnectedThread == this) {
+                                connectionLost();
+                            }
+                        }
                         break;
                     }
                 }
                 LogUtils.d(TAG, "Closing ethernet work");
             } catch (IOException e) {
-                connectionLost();
+                synchronized (EthernetPrinter.this) {
+                    if (mConnectedThread == this) {
+                        connectionLost();
+                    }
+                }
                 LogUtils.e(TAG, "disconnected", e);
             }
         }
