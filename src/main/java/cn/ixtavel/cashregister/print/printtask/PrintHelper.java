@@ -103,11 +103,14 @@ public class PrintHelper {
                     if (qnPrinter.getConnectStatus() == 3) {//开始打印
                         PrintLogUtils.write2SDcard(printTask.getPrintOutlineId() + "开始打印");
                         boolean isSuccess = false;
-                        // Only the last page's result decides success. An empty buffer leaves
-                        // isSuccess false, so the task is marked failed.
+                        // Any failed page stops the task and marks it failed. An empty buffer
+                        // leaves isSuccess false, so the task is marked failed.
                         for (int i = 0; i < printTask.getPrintBuf().size(); i++) {
                             byte[] bt = printTask.getPrintBuf().get(i);
                             isSuccess = qnPrinter.printPage(bt);
+                            if (!isSuccess) {
+                                break;
+                            }
                         }
                         if (isSuccess) {
                             PrintHelper.this.printSuccess(printTask);
@@ -287,7 +290,7 @@ public class PrintHelper {
     }
 
     /**
-     * Only the print looper is stopped. Clearing ourInstance makes the next getInstance build a
+     * Both the print and parse-data loopers are stopped. Clearing ourInstance makes the next getInstance build a
      * new instance with new threads.
      */
     public void quit() {
@@ -296,6 +299,11 @@ public class PrintHelper {
         }
         mPrintLooper = null;
         mPrintHandler = null;
+        if (mParseDataLooper != null) {
+            mParseDataLooper.quit();
+        }
+        mParseDataLooper = null;
+        mParseDataHandler = null;
         ourInstance = null;
     }
 
