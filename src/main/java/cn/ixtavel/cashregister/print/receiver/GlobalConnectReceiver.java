@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class GlobalConnectReceiver extends BroadcastReceiver {
 
@@ -87,7 +88,9 @@ public class GlobalConnectReceiver extends BroadcastReceiver {
             //连接状态，0连接,1断开,2已连接但打印机状态异常
             int uploadStatus;
             if (printStatus == 3) {
-                GlobalContext.getInstance().count_connecting = 0;
+                synchronized (GlobalContext.getInstance()) {
+                    GlobalContext.getInstance().count_connecting = 0;
+                }
                 timerFlagMap.put(printerId, false);
                 timerStartFlagMap.put(printerId, false);
                 timerThread = null;
@@ -137,7 +140,7 @@ public class GlobalConnectReceiver extends BroadcastReceiver {
         }
 
         if (timerFlagMap == null) {
-            timerFlagMap = new HashMap<>();
+            timerFlagMap = new ConcurrentHashMap<>();
         }
 
         if (timerStartFlagMap == null) {
@@ -158,9 +161,14 @@ public class GlobalConnectReceiver extends BroadcastReceiver {
             while (timerFlagMap.get(printerId)) {
                 try {
                     Thread.sleep(1000);
+                    if (!timerFlagMap.get(printerId)) {
+                        break;
+                    }
                     time++;
 
-                    GlobalContext.getInstance().count_connecting++;
+                    synchronized (GlobalContext.getInstance()) {
+                        GlobalContext.getInstance().count_connecting++;
+                    }
                     LogUtils.e("printerId = ", printerId + "  打印机断开" + time + "秒");
 
                     PrinterDataToShow psd = QNPrinterSetting.getPrinterDataToShowById(printerId);
