@@ -17,8 +17,8 @@ public class PrintComparatorSortClassification implements Comparator {
         DishDetail menuGroupBean1 = (DishDetail) rhs;
 
         int flag = 0;
-        // If either classificationSort is null or empty, the pair counts as equal, so a stable
-        // sort keeps its input order. Non-numeric text makes parseInt throw NumberFormatException.
+        // A null or empty classificationSort sorts after any non-empty one; two empty ones count as
+        // equal, so a stable sort keeps their input order. Non-numeric text makes parseInt throw NumberFormatException.
         if (!TextUtils.isEmpty(menuGroupBean0.getClassificationSort()) && !TextUtils.isEmpty(menuGroupBean1.getClassificationSort())) {
             if (Integer.parseInt(menuGroupBean0.getClassificationSort()) == Integer.parseInt(menuGroupBean1.getClassificationSort())) {
                 flag = 0;
@@ -27,6 +27,10 @@ public class PrintComparatorSortClassification implements Comparator {
             } else {
                 flag = -1;
             }
+        } else if (TextUtils.isEmpty(menuGroupBean0.getClassificationSort())) {
+            flag = TextUtils.isEmpty(menuGroupBean1.getClassificationSort()) ? 0 : 1;
+        } else {
+            flag = -1;
         }
         return flag;
     }
