@@ -171,7 +171,7 @@ public class PrintUtils {
             for(int i=0; i< KitchenCopyData.getAddOrderList().size();i++){
                 SubOrderInfo subOrderInfo = KitchenCopyData.getAddOrderList().get(i);
                 // Any add-on order with at least one dish gives the ticket some content.
-                if(subOrderInfo.getOrderDishList().size() != 0){
+                if(subOrderInfo.getOrderDishList() != null && subOrderInfo.getOrderDishList().size() != 0){
                     return true;
                 }else {
                     if(i== KitchenCopyData.getAddOrderList().size()-1){
@@ -198,7 +198,7 @@ public class PrintUtils {
             //加单只要有一个有推送项,小票就有结果,直接返回ture
             for(int i=0; i< KitchenCopyData.getAddOrderList().size();i++){
                 SubOrderInfo subOrderInfo = KitchenCopyData.getAddOrderList().get(i);
-                if(subOrderInfo.getOrderDishList().size() != 0){
+                if(subOrderInfo.getOrderDishList() != null && subOrderInfo.getOrderDishList().size() != 0){
                     return true;
                 }else {
                     if(i== KitchenCopyData.getAddOrderList().size()-1){
