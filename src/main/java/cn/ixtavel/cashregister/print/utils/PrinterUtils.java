@@ -143,7 +143,7 @@ public class PrinterUtils {
             Iterator<BluetoothDevice> it = setDev.iterator();
             while (it.hasNext()) {
                 BluetoothDevice dev = (BluetoothDevice)it.next();
-                if(dev.getName().indexOf(devName)!=-1){
+                if(dev.getName() != null && dev.getName().indexOf(devName)!=-1){
                     tem_dev = dev;
                     break;
                 }
