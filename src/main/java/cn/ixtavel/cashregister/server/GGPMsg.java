@@ -97,7 +97,7 @@ public class GGPMsg {
         this.mIdentifier = SocketUtil.byteArrayToInt(all, offset, IDENTIFIER_LEN);
         offset += IDENTIFIER_LEN;
 
-        if (offset < length) {
+        if (offset < length + LEN_LEN) {
             body = new byte[length - offset + LEN_LEN];
             System.arraycopy(all, offset, body, 0, length - offset + LEN_LEN);
         }
