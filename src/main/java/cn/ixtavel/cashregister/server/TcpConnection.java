@@ -227,7 +227,11 @@ public class TcpConnection implements Runnable {
                         }
                     }
                 } else {
-                    toWaitAll(dataQueue);
+                    synchronized (dataQueue) {
+                        if (dataQueue.isEmpty()) {
+                            toWaitAll(dataQueue);
+                        }
+                    }
                 }
             }
             SocketUtil.closeOutputStream(outputStream);
