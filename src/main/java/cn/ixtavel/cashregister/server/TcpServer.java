@@ -112,6 +112,7 @@ public class TcpServer implements Runnable, ISocketListener {
                 e.printStackTrace();
             }
         }
+        this.isServerStop = true;
     }
 
     /**
