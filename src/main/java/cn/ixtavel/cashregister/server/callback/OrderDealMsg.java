@@ -245,7 +245,7 @@ public class OrderDealMsg extends BaseDealMsg {
      * 获取订单列表
      */
     public void getOrderList() {
-        // The page stays 0 if parsing fails.
+        // A body that fails to parse gets only the error reply.
         int page = 0;
         try {
             GetOrderListMsg.GetOrderList mGetOrderList = GetOrderListMsg.GetOrderList.parseFrom(body);
@@ -253,6 +253,7 @@ public class OrderDealMsg extends BaseDealMsg {
         } catch (Exception e) {
             e.printStackTrace();
             responseCode(-2147475450, 131169);
+            return;
         }
 
         OrderService.getOrderListForDCB(page, new CommonListener<OrderListInfo>() {
@@ -555,6 +556,8 @@ public class OrderDealMsg extends BaseDealMsg {
                         if (TextUtils.equals("00", resultInfo.getReturnCode())) {
                             OrderDealMsg.this.refreshOrder(orderId);
                         }
+                    } else {
+                        responseCode(-2147475447, 131217);
                     }
                 }
             });
@@ -569,7 +572,7 @@ public class OrderDealMsg extends BaseDealMsg {
      * 搜索订单
      */
     private void searchOrder() {
-        // Both the page and the search number stay 0 if parsing fails.
+        // A body that fails to parse gets only the error reply.
         int page = 0;
         int searchNum = 0;
         try {
@@ -578,6 +581,7 @@ public class OrderDealMsg extends BaseDealMsg {
             page = mSearchOrderList.getPage();
         } catch (Exception e) {
             responseCode(-2147475445, 131249);
+            return;
         }
 
         // The search number is passed as a string to a lookup by phone.
@@ -747,7 +751,7 @@ public class OrderDealMsg extends BaseDealMsg {
                         responseCode(-2147475442, 1);
                     }
                 } else {
-                    responseCode(-2147475445, 131303);
+                    responseCode(-2147475442, 131303);
                 }
                 // The refresh and the reduce slip depend on isRequestOk, independently of whether
                 // a result object came back. Exceptions here are swallowed because the reply has
@@ -868,6 +872,7 @@ public class OrderDealMsg extends BaseDealMsg {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            responseCode(8208, 131331);
         }
 
     }
@@ -1039,6 +1044,7 @@ public class OrderDealMsg extends BaseDealMsg {
 
         } catch (Exception e) {
             e.printStackTrace();
+            responseCode(8207, 131316);
         }
     }
 
