@@ -210,11 +210,11 @@ public class PayDealMsg extends BaseDealMsg {
         try {
             payInfo = PayByCSBMsg.PayByCSB.parseFrom(body);
         } catch (Exception e) {
-            responseCode(-2147475436, 1);
+            responseCode(-2147475435, 1);
             return;
         }
         if (payInfo == null) {
-            responseCode(-2147475436, 1);
+            responseCode(-2147475435, 1);
             return;
         }
         HashMap<String, String> paramsTemp = new HashMap<>();
@@ -227,12 +227,12 @@ public class PayDealMsg extends BaseDealMsg {
             public void response(QrUrlResult results) {
                 if (results != null) {
                     try {
-                        responseMsg(-2147475436, results.toPB());
+                        responseMsg(-2147475435, results.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475436, 1);
+                        responseCode(-2147475435, 1);
                     }
                 } else {
-                    responseCode(-2147475436, 131409);
+                    responseCode(-2147475435, 131409);
                 }
             }
         });
