@@ -295,10 +295,10 @@ public class MsgType {
                 break;
         }
         switch (requestType) {
-            // CONNECT_RESP is labelled "LOGIN", not "CONNECT_RESP", so connect and login replies
-            // both show login labels in logs.
+            // CONNECT_RESP and LOGIN_RESP each get their own label, so connect and login replies
+            // stay distinct in logs.
             case MsgType.CONNECT_RESP:
-                msgTypeStr = "LOGIN";
+                msgTypeStr = "CONNECT_RESP";
                 break;
             case MsgType.LOGIN_RESP:
                 msgTypeStr = "LOGIN_RESP";
