@@ -14,7 +14,7 @@ public class UdpServer {
 
     private static UdpServer udpServer;
     private DatagramSocket datagramSocket;
-    private boolean isServerStop = true;
+    private volatile boolean isServerStop = true;
     private Thread waitUDPThread;
 
     public static UdpServer getInstance() {
@@ -79,9 +79,19 @@ public class UdpServer {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DatagramSocket failedSocket = datagramSocket;
+                        if (!isServerStop && (null == failedSocket || !failedSocket.isBound())) {
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException ie) {
+                                Thread.currentThread().interrupt();
+                                break;
+                            }
+                        }
                     } finally {
-                        if(null != datagramSocket) {
-                            datagramSocket.close();
+                        DatagramSocket currentSocket = datagramSocket;
+                        if(null != currentSocket) {
+                            currentSocket.close();
                         }
                     }
                 }
