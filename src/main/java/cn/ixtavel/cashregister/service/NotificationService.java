@@ -180,11 +180,10 @@ public class NotificationService extends Service {
         } else if (!TextUtils.isEmpty(deskType) && !TextUtils.isEmpty(deskNo)) {
             deskMsg = OrderHelpUtils.getDesk(deskType, deskNo);
         }
-        // While a confirm dialog is already showing, only its text is updated and no second dialog
-        // is stacked. The click listener keeps the values captured when that dialog was created.
+        // While a confirm dialog is already showing, it is closed and replaced, so no second dialog
+        // is stacked and the click listener uses the values of the new order.
         if (sureOrderDialog != null && sureOrderDialog.isShowing()) {
-            sureOrderDialog.refreshUI(deskMsg, orderNo, dishNum + str_type, totalPrice, weighableFlag, bizType, amount);
-            return;
+            sureOrderDialog.dismiss();
         }
         intent.getExtras().getString("payType", "0");
         // A fresh loading dialog goes with each new confirm dialog. It is shown only on the
