@@ -53,13 +53,13 @@ public class DeskSyncDataTask extends SyncDataTask {
         DownloadResourceInfo model = QNHttp.executeSync(downContractCallParams, true);
         if (model != null) {
             if (model.getResource() != null && model.getResource().size() > 0) {
-                // Downloaded rows whose local copy still has version 0 are dropped, so a pending
+                // Downloaded rows whose local copy still has version 0 or below are dropped, so a pending
                 // local edit is not overwritten before it is uploaded below.
                 Iterator<Resource> iterator = model.getResource().iterator();
                 while (iterator.hasNext()) {
                     Resource info = iterator.next();
                     Resource res = DBManager.getDaoSession().getResourceDao().load(info.getId());
-                    if(res != null && res.getVersion() == 0l){
+                    if(res != null && res.getVersion() <= 0l){
                         iterator.remove();
                     }
                 }
