@@ -163,9 +163,10 @@ public class DishSyncDataTask extends SyncDataTask {
                 DishOptionPriceDao dishOptionPriceDao = daoSession.getDishOptionPriceDao();
                 DishRelationGroupDao dishRelationGroupDao = daoSession.getDishRelationGroupDao();
                 SpecialOfferDishDao specialOfferDishDao = daoSession.getSpecialOfferDishDao();
-                // Full replace: every dish table is emptied, then refilled from the download. Each
-                // call runs in its own transaction. An exception partway leaves the later tables
-                // empty until the next successful sync.
+                // Full replace: every dish table is emptied, then refilled from the download. All
+                // calls run in one transaction. An exception partway rolls back the whole replace
+                // and the previous tables are kept.
+                daoSession.getDatabase().beginTransaction();
                 try {
                     dishDao.deleteAll();
                     dishAttrDao.deleteAll();
@@ -175,7 +176,7 @@ public class DishSyncDataTask extends SyncDataTask {
                     dishRelationGroupDao.deleteAll();
                     specialOfferDishDao.deleteAll();
                     // This is a plain insert, so a duplicate id in the payload throws and the
-                    // remaining tables are not filled.
+                    // whole replace is rolled back.
                     dishDao.insertInTx(dishs);
                     dishAttrDao.insertInTx(dishAttrs);
                     dishAttrOptionDao.insertInTx(dishAttrOptions);
@@ -183,9 +184,12 @@ public class DishSyncDataTask extends SyncDataTask {
                     dishOptionPriceDao.insertInTx(dishOptionPrices);
                     dishRelationGroupDao.insertInTx(dishRelationGroups);
                     specialOfferDishDao.insertInTx(specialOfferDishes);
+                    daoSession.getDatabase().setTransactionSuccessful();
                 } catch (Exception e) {
                     hasSuccessSyncData = false;
                     LogUtils.e(TAG, "获取菜品表失败 " + e.getMessage());
+                } finally {
+                    daoSession.getDatabase().endTransaction();
                 }
             } else {
                 hasSuccessSyncData = false;
