@@ -333,37 +333,41 @@ public class OrderInfoSyncDataTask extends SyncDataTask {
         if (downloadOrderInfo.getData().getOrderInfo() != null) {
             // Dropping an order whose parent is marked "1" also drops its dish lists, matched by
             // parent ID. It also drops payments, coupons, reduce and refund rows whose order ID
-            // equals that parent ID. These five lists are iterated without a null check, so they
-            // must be present whenever an order is dropped.
+            // equals that parent ID. A null list among these five is skipped.
             for (Iterator iterator = downloadOrderInfo.getData().getOrderInfo().iterator(); iterator.hasNext(); ) {
                 String orderId = ((DishOrder) iterator.next()).getParentOrderId();
                 if (GlobalContext.orderIds.containsKey(orderId)) {
                     if ("1".equals(GlobalContext.orderIds.get(orderId))) {
                         iterator.remove();
+                        if (downloadOrderInfo.getData().getOrderDishLists() != null)
                         for (Iterator<DishList> i = downloadOrderInfo.getData().getOrderDishLists().iterator(); i.hasNext(); ) {
                             if (orderId.equals(i.next().getParentOrderId())) {
                                 i.remove();
                             }
                         }
 
+                        if (downloadOrderInfo.getData().getOrderPayments() != null)
                         for (Iterator<OrderPayment> i = downloadOrderInfo.getData().getOrderPayments().iterator(); i.hasNext(); ) {
                             if (orderId.equals(i.next().getOrderId())) {
                                 i.remove();
                             }
                         }
 
+                        if (downloadOrderInfo.getData().getOrderCoupons() != null)
                         for (Iterator<OrderCoupon> i = downloadOrderInfo.getData().getOrderCoupons().iterator(); i.hasNext(); ) {
                             if (orderId.equals(i.next().getOrderId())) {
                                 i.remove();
                             }
                         }
 
+                        if (downloadOrderInfo.getData().getReduceDishLists() != null)
                         for (Iterator<ReduceDishList> i = downloadOrderInfo.getData().getReduceDishLists().iterator(); i.hasNext(); ) {
                             if (orderId.equals(i.next().getOrderId())) {
                                 i.remove();
                             }
                         }
 
+                        if (downloadOrderInfo.getData().getRefundRecords() != null)
                         for (Iterator<RefundRecord> i = downloadOrderInfo.getData().getRefundRecords().iterator(); i.hasNext(); ) {
                             if (orderId.equals(i.next().getOrderId())) {
                                 i.remove();
