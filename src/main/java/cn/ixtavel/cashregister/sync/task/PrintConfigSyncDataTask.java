@@ -87,15 +87,15 @@ public class PrintConfigSyncDataTask extends SyncDataTask {
                     map) {
             }, true);
             if (info != null && "00".equals(info.getReturnCode())) {
-                // All six old values are replaced with the current ones, and fields that were not
-                // sent already match. On failure the old values stay as they are, so the same
-                // differences are sent on the next run.
-                QNPrinterDB.saveOldPrintKitchenFormat(QNPrinterDB.getKeyPrintKitchenFormat());
-                QNPrinterDB.saveOldPrintKitchenSize(QNPrinterDB.getPrintKitchenSize());
-                QNPrinterDB.saveOldAutoPrintCustom(QNPrinterDB.getAutoPrintCustom());
-                QNPrinterDB.saveOldAutoPrintKitchen(QNPrinterDB.getAutoPrintKitchen());
-                QNPrinterDB.saveOldKeyAutoPrintKitchenAfterChangeDesk(QNPrinterDB.getKeyAutoPrintKitchenAfterChangeDesk());
-                QNPrinterDB.saveOldKeyAutoPrintReducePaper(QNPrinterDB.getKeyAutoPrintReducePaper());
+                // The old values of the sent fields are replaced with the values that were sent,
+                // and fields that were not sent already match. On failure the old values stay as
+                // they are, so the same differences are sent on the next run.
+                if (map.containsKey("kitchenPrintStyle")) QNPrinterDB.saveOldPrintKitchenFormat(map.get("kitchenPrintStyle"));
+                if (map.containsKey("fontSize")) QNPrinterDB.saveOldPrintKitchenSize(map.get("fontSize"));
+                if (map.containsKey("autoPrintReceipt")) QNPrinterDB.saveOldAutoPrintCustom(map.get("autoPrintReceipt"));
+                if (map.containsKey("autoPrintKitchenOrder")) QNPrinterDB.saveOldAutoPrintKitchen(map.get("autoPrintKitchenOrder"));
+                if (map.containsKey("autoPrintChangeDesk")) QNPrinterDB.saveOldKeyAutoPrintKitchenAfterChangeDesk(map.get("autoPrintChangeDesk"));
+                if (map.containsKey("autoPrintReduceDish")) QNPrinterDB.saveOldKeyAutoPrintReducePaper(map.get("autoPrintReduceDish"));
                 LogUtils.e("PrintConfigSyncDataTask", "同步全店通用设置成功");
             } else {
                 hasSuccessSyncData = false;
