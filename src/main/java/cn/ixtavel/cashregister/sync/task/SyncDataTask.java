@@ -40,6 +40,7 @@ public abstract class SyncDataTask implements Runnable {
         // While START is set, startAutoSync skips new runs, so two auto syncs of one task do not
         // overlap.
         autoSyncStatus = SYNC_STATUS_START;
+        hasSuccessSyncData = true;
         syncDataInBack();
         LogUtils.e(TAG, this.getClass().getSimpleName() + "后台同步任务执行结束！");
         autoSyncStatus = SYNC_STATUS_FINISH;
