@@ -80,7 +80,7 @@ public class ControlPrintUtils {
                             PrintData printdataKitchen = printData.copyBean();
                             // 只保留本次加菜的菜品
                             filterNotPrintDishPrintData(printData, new String[]{dishListId});
-                            printdataKitchen.setAction(6);
+                            printData.setAction(6);
                             // A dish added later (isAdd true) is sent with isAll false.
                             QNPrintManager.printLocalForSmartPos(printData, 0, isAutoPrintKicthn, !isAdd, false, false);
 
@@ -207,7 +207,7 @@ public class ControlPrintUtils {
             isAutoPrintKicthn = 1;
         }
 
-        if (orderInfo != null) {
+        if (CommonUtils.getIsNotWeighDish(orderInfo)) {
             PrintData printData = QNPrintManager.parsePrintDataByOrder(orderInfo, null, "");
             // 过滤未称重的菜品
             ControlPrintUtils.filterNotWeightDishPrintData(printData);
@@ -442,7 +442,14 @@ public class ControlPrintUtils {
                 Iterator<OrderDetailDishList> iterator = reduceDishes.iterator();
                 while (iterator.hasNext()) {
                     OrderDetailDishList reduceDish = iterator.next();
+                    // Only the same dish counts: same name and attrCombo (two empty ones match),
+                    // as the refund list merges them.
+                    String reduceAttrCombo = TextUtils.isEmpty(reduceDish.getAttrCombo()) ? "" : reduceDish.getAttrCombo();
                     for (OrderDetailDishList noPrintDish : noPrintDishList) {
+                        if (!TextUtils.equals(reduceDish.getDishName(), noPrintDish.getDishName())
+                                || !reduceAttrCombo.equals(TextUtils.isEmpty(noPrintDish.getAttrCombo()) ? "" : noPrintDish.getAttrCombo())) {
+                            continue;
+                        }
                         if (reduceDish.getNum() > noPrintDish.getNum()) {
                             reduceDish.setNum(reduceDish.getNum() - noPrintDish.getNum());
                         } else {
