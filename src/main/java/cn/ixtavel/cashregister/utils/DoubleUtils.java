@@ -9,10 +9,10 @@ public class DoubleUtils {
      * 折扣公式=原金额*折扣/10
      */
     public static BigDecimal computeDiscount(double originalMoney, double discount) {
-        // new BigDecimal(double) keeps the exact binary value, and rounding to scale 0 settles it.
+        // BigDecimal.valueOf(double) uses the double's decimal string form, and rounding to scale 0 settles it.
         // Example: 155 at 8.5 gives 131.75, which rounds to 132.
-        BigDecimal moneyDecimal = new BigDecimal(originalMoney);
-        BigDecimal discountDecimal = new BigDecimal(discount);
+        BigDecimal moneyDecimal = BigDecimal.valueOf(originalMoney);
+        BigDecimal discountDecimal = BigDecimal.valueOf(discount);
         return moneyDecimal.multiply(discountDecimal.divide(new BigDecimal(10))).setScale(0, BigDecimal.ROUND_HALF_UP);
     }
 
