@@ -31,11 +31,12 @@ public class ImageProcessing {
             size >>= 1;
             int qx = xc >= size ? 1 : 0;
             int qy = yc >= size ? 1 : 0;
-            index = index * 4 + quad[qy * 2 + qx];
+            index += quad[qy * 2 + qx] * scale;
+            scale *= 4;
             xc -= qx * size;
             yc -= qy * size;
         }
-        v = index * 256 / (n * n);
+        v = index * 255 / (n * n);
         return v;
     }
 
