@@ -54,6 +54,14 @@ public class DeliveryCountDownView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        closeCountDown();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (info != null && timer == null && !isTimeOver)
+            startCountDown(info);
     }
 
     /**
@@ -76,7 +84,9 @@ public class DeliveryCountDownView extends AppCompatTextView {
             if (lastSeconds > mostLongCountDownTime)//有可能手机时间大于服务器的时间，倒计时大于最大值
                 lastSeconds = mostLongCountDownTime;
         } catch (Exception e) {
-
+            Log.e("countdown", "parse create time failed", e);
+            elapsedSeconds = 0L;
+            return;
         }
         if (lastSeconds * 1000 < EntMemberCountDownTime) {  //倒计时结束
             isTimeOver = true;
@@ -104,6 +114,8 @@ public class DeliveryCountDownView extends AppCompatTextView {
 
                 @Override
                 public void onFinish() {
+                    isTimeOver = true;
+                    setClickable(false);
                     setText(GlobalContext.getInstance().getResources().getString(R.string.take_order_time_out));
                     setBackgroundColor(Color.parseColor("#CCCCCC"));
                     if (countDownListener != null)
@@ -145,7 +157,7 @@ public class DeliveryCountDownView extends AppCompatTextView {
         if (elapsedSeconds > 3600) {
             h = elapsedSeconds / 3600;
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     d = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
