@@ -149,8 +149,8 @@ public class SoundManager {
 		mSoundPlayer.play(soundTask,new Runnable(){
 			@Override
 			public void run() {
-				currentSoundTask = null;
-				if (!soundTask.isCanceled()) {
+				synchronized (SoundManager.this) {
+					currentSoundTask = null;
 					takeOneToPlay();
 				}
 
