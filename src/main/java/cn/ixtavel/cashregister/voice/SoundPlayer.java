@@ -87,6 +87,11 @@ public class SoundPlayer {
         }
 
         if (soundTask == null || soundTask.isCanceled()) {
+            isPlaying = false;
+            mAudioMnager.abandonAudioFocus(mOnAudioFocusChangeListener);
+            if (runnable != null) {
+                runnable.run();
+            }
             return;
         }
         // 如果已经准备好,播放
@@ -192,9 +197,14 @@ public class SoundPlayer {
             // Rebuilds the track until it reports STATE_INITIALIZED. The counter stops the loop
             // after the second failed check.
             do {
+                if (mAudioTrack != null) {
+                    mAudioTrack.release();
+                }
                 initAudioTrack();
                 if (++initTime > 2) {
                     LogUtils.e(TAG, "initAudioTrack failed!");
+                    mAudioTrack.release();
+                    mAudioTrack = null;
                     return null;
                 }
             } while (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState());
