@@ -28,6 +28,8 @@ class DualScreenService {
     
     private IBinder serviceBinder;
     
+    private IBinder.DeathRecipient deathRecipient;
+    
     private Context mContext;
     
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -83,6 +85,11 @@ class DualScreenService {
             Logger.warn(TAG,
                     "----------------- unbind service[com.android.dualscreenmanager] ---------------------");
             mContext.unbindService(serviceConnection);
+            if (deathRecipient != null) {
+                serviceBinder.unlinkToDeath(deathRecipient, 0);
+                deathRecipient = null;
+            }
+            DualScreenProxy.getInstance().detachImpl();
             
             serviceBinder = null;
             listener = null;
@@ -127,7 +134,7 @@ class DualScreenService {
         try {
             // Binder death may come without onServiceDisconnected. It takes the same path: notify,
             // clear, rebind.
-            binder.linkToDeath(new IBinder.DeathRecipient() {
+            binder.linkToDeath(deathRecipient = new IBinder.DeathRecipient() {
                 @Override
                 public void binderDied() {
                     Logger.error(TAG,
@@ -139,6 +146,7 @@ class DualScreenService {
                 }
             }, 0);
         } catch (RemoteException e) {
+            deathRecipient = null;
             e.printStackTrace();
         }
     }
