@@ -82,6 +82,17 @@ public class LoginActivityTest {
         assertEquals(1, DBManager.getDaoSession().getLoginLogInfoDao().count());
     }
 
+    /** The name field is filled with the account that logged in last, not the first one ever. */
+    @Test
+    public void nameFieldOffersTheLatestLogin() throws Exception {
+        DBManager.getDaoSession().getLoginInfoDao().insert(new LoginInfo("U1", "admin",
+                EncryptUtils.encryptMD5ToString("#admin#123456"), "管理员", 1, "2026-01-01 10:00:00"));
+        DBManager.getDaoSession().getLoginInfoDao().insert(new LoginInfo("U2", "cashier",
+                EncryptUtils.encryptMD5ToString("#cashier#123456"), "收银员", 2, "2026-03-01 09:00:00"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("cashier", ((android.widget.TextView) login.findViewById(R.id.user_name_et)).getText().toString());
+    }
+
     @Test
     public void wrongPasswordShowsTheErrorAndStays() throws Exception {
         activatedDevice();
