@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J1: the launcher activity sets up the database, asks for its permissions and routes the device: a new one to
@@ -72,6 +74,22 @@ public class SplashActivityTest {
         } finally {
             System.clearProperty(AVQuery.DATA_PROPERTY);
         }
+    }
+
+    /** A new device that cannot reach the cloud shows the no-network row and waits there. */
+    @Test
+    public void firstStartWithoutNetworkShowsTheNoNetworkRow() throws Exception {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        StartupTestSupport.pointAt(closed);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartupTestSupport.waitFor(() -> splash.findViewById(cn.ixtavel.cashregister.R.id.ll_loading).getVisibility() != 0, 5000);
+        StartupTestSupport.allowPermissions(splash);
+
+        assertTrue(StartupTestSupport.waitFor(() -> splash.findViewById(cn.ixtavel.cashregister.R.id.ll_no_net).getVisibility() == 0, 10000));
+        assertNull(StartupTestSupport.nextStarted(splash, 3000));
     }
 
     @Test
