@@ -255,14 +255,14 @@ public class DishStatisticsService {
     //获取赠菜的订单
     private static List<Map> getDishGiveOrderList(String startTime,String endTime){
         StringBuffer sql = new StringBuffer("select o.id as order_id,d.dish_name as dish_name,ifnull(o.order_type,0) as order_type,o.order_source as order_source ");
-        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN `t_order_reduce_dishlist` r ON d.dish_name = r.dish_name AND d.parent_order_id =r.order_id AND (r.num * r.price) = r.discount ");
+        sql.append("FROM (`t_order_dishlist` d LEFT JOIN t_order_info o ON d.parent_order_id = o.id )  LEFT JOIN (SELECT order_id, dish_name, SUM(num) AS num FROM `t_order_reduce_dishlist` WHERE (num * price) = discount GROUP BY order_id, dish_name) r ON d.dish_name = r.dish_name AND d.parent_order_id =r.order_id ");
         sql.append("WHERE o.order_status=3 AND o.order_type=0 AND (d.order_dishlist_id='' OR d.order_dishlist_id IS NULL)  ");
         sql.append("AND o.leave_shop_time BETWEEN '"+startTime+"' AND '"+endTime+"' and o.is_pay=1 ");
         // Only fully discounted sale lines count. Only fully discounted refund lines are joined.
         sql.append(" AND (d.num * d.price) = d.discount ");
         // The same rule as the sold orders: an order drops out once all of its gifted portions are
         // refunded.
-        sql.append("GROUP BY d.dish_name,o.order_type,o.order_source,o.id HAVING (SUM(d.num) > SUM(r.num) OR SUM(r.num) IS NULL)");
+        sql.append("GROUP BY d.dish_name,o.order_type,o.order_source,o.id HAVING (SUM(d.num) > MAX(r.num) OR MAX(r.num) IS NULL)");
         LogUtils.i("TAG","giveOrders-sql="+sql.toString());
 
         List<Map> list = new ArrayList<>();
