@@ -3214,7 +3214,7 @@ public class OrderService {
      */
     private static OrderInfo getVirtualOrderToShowForEnt(DishOrder order) throws Exception {
         DecimalFormat df = new DecimalFormat("#0.00");
-        OrderPayment orderPayment = new OrderPayment();
+        OrderPayment orderPayment = null;
 
         String payNum = "";
 
@@ -3223,7 +3223,8 @@ public class OrderService {
             orderPayment = orderPaymentList.get(0);
             payNum = orderPayment.getId();
         }
-        // With a payment found, the pay time becomes that payment's start time.
+        // With a payment found, the pay time becomes that payment's start time, else the seated
+        // time.
         order.setPayTime(orderPayment == null ? order.getUserClickSeatedTime() : orderPayment.getPayStartTime());
         OrderInfo joOrder = new OrderInfo(order);
         order.getCashUserId();
