@@ -1,17 +1,26 @@
 package cn.ixtavel.cashregister.db.service;
 
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DisableDiscountBean;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.SaveDishWeightInfo;
 import cn.ixtavel.cashregister.bean.PaySuccessInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
 import cn.ixtavel.cashregister.db.constant.PaymentStatus;
+import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.entry.order.OrderPayment;
+import cn.ixtavel.cashregister.db.greendao.DishListDao;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
+import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.listener.OnCancelOrderListener;
 import cn.ixtavel.cashregister.utils.OrderHelpUtils;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +92,38 @@ public class OrderServiceTest {
         DBManager.getDaoSession().clear();
         assertEquals(OrderStatus.ORDER_CANCELED.getValue(),
                 DBManager.getDaoSession().getDishOrderDao().load(orderId).getOrderStatus());
+    }
+
+    /** J11: 0.37 of a 12.50 weighed dish costs 4.625, rounded half-up to 4.63, not 4.62. */
+    @Test
+    public void saveDishWeightRoundsHalfUp() throws Exception {
+        MenuDishBean fish = DbTestSupport.dish("d3", "鲈鱼", 1250, 1);
+        fish.setWeighable(1);
+        final DbTestSupport.Answer<CreateOrderInfo> created = new DbTestSupport.Answer<>();
+        OrderServiceTemp.submitOrderByDesk(Collections.singletonList(fish), DbTestSupport.deskOrder("desk1", "A1"),
+                new CommonListener<CreateOrderInfo>() {
+                    @Override
+                    public void response(CreateOrderInfo data) {
+                        created.set(data);
+                    }
+                }, null);
+        String orderId = DbTestSupport.await(created).getOrderId();
+        DishList line = DBManager.getDaoSession().getDishListDao().queryBuilder()
+                .where(DishListDao.Properties.ParentOrderId.eq(orderId)).unique();
+
+        Map<String, String> params = new HashMap<>();
+        params.put("dishListId", line.getDishListId());
+        params.put("weight", "0.37");
+        final DbTestSupport.Answer<SaveDishWeightInfo> saved = new DbTestSupport.Answer<>();
+        OrderService.saveDishWeight(params, new CommonListener<SaveDishWeightInfo>() {
+            @Override
+            public void response(SaveDishWeightInfo info) {
+                saved.set(info);
+            }
+        });
+
+        assertEquals("00", DbTestSupport.await(saved).getReturnCode());
+        DBManager.getDaoSession().clear();
+        assertEquals(463, DBManager.getDaoSession().getDishListDao().load(line.getDishListId()).getDishPrice());
     }
 }
