@@ -86,6 +86,35 @@ public class OrderServiceTempTest {
     }
 
     /**
+     * The order detail merges two returns of one dish into one row with both reasons; a side-dish
+     * return listed before them stays as it is.
+     */
+    @Test
+    public void returnsOfOneDishMergeBesideASideDishReturn() throws Exception {
+        List<ReduceDishList> rows = new ArrayList<>();
+        rows.add(returned("d9", "line1", 1, "点错了"));
+        rows.add(returned("d1", "", 1, "点错了"));
+        rows.add(returned("d1", "", 1, "上菜太慢"));
+
+        List<ReduceDishList> merged = PaymentService.dealDishReduceReason(rows);
+
+        assertEquals(2, merged.size());
+        assertEquals("d9", merged.get(0).getDishId());
+        assertEquals(2, merged.get(1).getNum());
+        assertEquals("点错了,上菜太慢", merged.get(1).getReduceReason());
+    }
+
+    private static ReduceDishList returned(String dishId, String orderDishListId, int num, String reason) {
+        ReduceDishList row = new ReduceDishList();
+        row.setDishId(dishId);
+        row.setOrderDishListId(orderDishListId);
+        row.setNum(num);
+        row.setDishPrice(1800 * num);
+        row.setReduceReason(reason);
+        return row;
+    }
+
+    /**
      * Builds the reduce request as the return-dish screen does from the order detail's dish line,
      * and waits for its answer.
      */
