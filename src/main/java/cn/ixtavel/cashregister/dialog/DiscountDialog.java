@@ -204,7 +204,7 @@ public class DiscountDialog extends ShowInCenterDialog {
                 this.dismiss();
                 break;
 			case R.id.sure_tv:
-				if (TextUtils.isEmpty(discount_et.getText().toString())) {
+				if (TextUtils.isEmpty(discount_et.getText().toString()) || ".".equals(discount_et.getText().toString())) {
 					UITools.Toast("请输入折扣");
 					return;
 				}
