@@ -258,7 +258,7 @@ public class ChangeDeskFragment extends BaseFragment implements ChangeDeskAdapte
                     } else if (data != null && "03".equals(baseInfo.getReturnCode())) {
                         UITools.Toast("操作失败，订单已失效");
                     } else {
-                        if ("0".equals(from)) {
+                        if ("0".equals(from) || "2".equals(from)) {
                             UITools.Toast("入座失败");
                         } else {
                             UITools.Toast("更换桌位失败");
