@@ -62,6 +62,7 @@ public class BookDetailActivityTest {
         params.put("expectedArriveTime", at);
         params.put("gender", "0");
         params.put("count", "2");
+        params.put("remark", "靠窗");
         final List<Object> result = new ArrayList<>();
         BookingHttpRequest.addNewBook(params, new CommonListener<String>() {
             @Override
@@ -70,12 +71,13 @@ public class BookDetailActivityTest {
             }
         }, "test");
         await(result);
-        BookingHttpRequest.queryBookByValue("13922223333", new CommonListener<List<BookOrderInfo>>() {
+        CommonListener<List<BookOrderInfo>> found = new CommonListener<List<BookOrderInfo>>() {
             @Override
             public void response(List<BookOrderInfo> list) {
                 result.add(list);
             }
-        }, "test");
+        };
+        BookingHttpRequest.queryBookByValue("13922223333", found, "test");
         await(result, 2);
         String id = ((List<BookOrderInfo>) result.get(1)).get(0).getOrderId();
 
@@ -105,6 +107,10 @@ public class BookDetailActivityTest {
             }
         }, 5000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // saved with only one more guest: the remark is still the booking's
+        BookingHttpRequest.queryBookByValue("13922223333", found, "test");
+        await(result, 3);
+        assertEquals("靠窗", ((List<BookOrderInfo>) result.get(2)).get(0).getRemark());
 
         // more → arrival reminder: preview, then send
         press(activity.findViewById(R.id.more_tv));
