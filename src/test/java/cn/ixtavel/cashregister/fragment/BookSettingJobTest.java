@@ -2,11 +2,13 @@ package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
+import cn.ixtavel.cashregister.utils.PreferenceUtils;
 import cn.ixtavel.cashregister.view.NumberPickerView;
 
 import java.util.concurrent.Callable;
@@ -17,6 +19,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +113,18 @@ public class BookSettingJobTest {
                 return again.getView() != null && text(again.getView(), R.id.success_sms_edit).contains("恭候光临");
             }
         }, 8000));
+    }
+
+    @Test
+    public void tappingTheBookingRowTurnsBookingOnAndOff() {
+        CheckBox open = (CheckBox) settings().getView().findViewById(R.id.cb_auto_print_custom);
+        boolean was = open.isChecked();
+        click(settings().getView().findViewById(R.id.open_book_layout));
+        assertEquals(!was, open.isChecked());
+        assertEquals(was ? "0" : "1", PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).get("is_open_book"));
+        click(settings().getView().findViewById(R.id.open_book_layout));
+        assertEquals(was, open.isChecked());
+        assertEquals(was ? "1" : "0", PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).get("is_open_book"));
     }
 
     private Fragment settings() {
