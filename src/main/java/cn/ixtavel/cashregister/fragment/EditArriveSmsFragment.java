@@ -386,6 +386,12 @@ public class EditArriveSmsFragment extends BaseFragment {
                 }
 
                 break;
+            case R.id.add_preferential_link_btn:
+                if (TextUtils.isEmpty(useUrl)){
+                    return;
+                }
+                insertSmsContent(" " + useUrl + " ");
+                break;
         }
     }
 
