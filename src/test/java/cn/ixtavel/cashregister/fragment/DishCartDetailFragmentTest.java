@@ -11,15 +11,24 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
 import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.greendao.DishListDao;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
+import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -203,6 +212,68 @@ public class DishCartDetailFragmentTest {
         DBManager.getDaoSession().clear();
         assertEquals(2600 + 2800, DBManager.getDaoSession().getDishOrderDao().load(orderId).getTotalPrice());
         assertEquals("特辣", lines(orderId).get(0).getAttrCombo());
+    }
+
+    /**
+     * Dishes added to an order held by two desks count once: same-desk ordering is off, so the
+     * cart is not multiplied by the desks.
+     */
+    @Test
+    public void addingDishesToAnOrderOnTwoDesksCountsThemOnce() throws Exception {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId("D1");
+        dish.setName("宫保鸡丁");
+        dish.setPrice("2800");
+        dish.setUnit("份");
+        dish.setCount_in_cart(1);
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setOrderSource(23);
+        bean.setMealsNumber(4);
+        bean.setRemark("");
+        bean.setDeskInfo(new ArrayList<>(Arrays.asList(desk("R5", "V01"), desk("R6", "V02"))));
+        final List<CreateOrderInfo> answer = new ArrayList<>();
+        OrderServiceTemp.submitOrderByDesk(new ArrayList<>(Collections.singletonList(dish)), bean,
+                new CommonListener<CreateOrderInfo>() {
+                    @Override
+                    public void response(CreateOrderInfo info) {
+                        answer.add(info);
+                    }
+                }, null);
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !answer.isEmpty();
+            }
+        });
+        final String orderId = answer.get(0).getOrderId();
+        // the order list shows it, the newest, in its detail
+        activity.findViewById(R.id.tv_tab_order).performClick();
+        OrderScreensSupport.settle();
+        OrderDetailFragment detail = OrderEntryTestSupport.waitForShown(activity, OrderDetailFragment.class);
+        NoDoubleClickUtils.initLastClickTime();
+
+        OrderScreensSupport.chooseMore(detail, R.id.txt_add_order);
+        OrderEntryTestSupport.waitForShown(activity, DeskOpenOrderControllerFragment.class);
+        tapDish("鱼香肉丝");
+        tapInCart(R.id.btn_sure);
+
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lines(orderId).size() == 2;
+            }
+        });
+        DBManager.getDaoSession().clear();
+        assertEquals(2800 + 2600, DBManager.getDaoSession().getDishOrderDao().load(orderId).getTotalPrice());
+    }
+
+    private static DeskInfo desk(String id, String no) {
+        DeskInfo desk = new DeskInfo();
+        desk.setDeskId(id);
+        desk.setDeskNo(no);
+        desk.setDeskType("1");
+        return desk;
     }
 
     /** The menu's search finds a dish by the initials of its name's pinyin; a tap on it adds it. */
