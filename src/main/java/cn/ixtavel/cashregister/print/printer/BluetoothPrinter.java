@@ -86,8 +86,8 @@ public class BluetoothPrinter extends QNPrinter {
     public synchronized void checkSelfState() {
         try {
             // The first control command is sent as a status query. Its reply byte is parsed by
-            // returnData on the reader thread. When not connected, write() returns without sending
-            // and no exception is flagged here.
+            // returnData on the reader thread. When not connected, write() throws and the printer
+            // is flagged as in error here.
             byte[] checkSelf = QNPrintCommand.controlCommands[0];
             write(checkSelf);
         } catch (IOException e) {
@@ -122,8 +122,8 @@ public class BluetoothPrinter extends QNPrinter {
 
     /**
      * The thread reference is read under the lock and the write runs outside it, so a slow write
-     * does not block connect() or cancelConnection(). When status is not 3 the bytes are dropped
-     * without an error.
+     * does not block connect() or cancelConnection(). When status is not 3 no bytes are sent and
+     * an IOException tells the caller the page was not printed.
      */
     @Override
     protected void write(byte[] out) throws IOException {
@@ -131,7 +131,7 @@ public class BluetoothPrinter extends QNPrinter {
         ConnectedThread r;
         // 同步一个ConnectedThread
         synchronized (this) {
-            if (getConnectStatus() != 3 || mConnectedThread == null) return;
+            if (getConnectStatus() != 3 || mConnectedThread == null) throw new IOException("printer not connected");
             r = mConnectedThread;
         }
         // 执行WRITE异步
