@@ -246,9 +246,9 @@ public class FormatF extends BaseFormat {
 			
 		}
 		writeEnter();
-		// Order number and time are written only for 32 and 48 paper, so 42 gets neither. At font
+		// Order number and time are written for 32 and 48 paper, and for 42 as for 32. At font
 		// size 4 the labels use size 13 and the values use size 4.
-		if (usePaper == 32) {
+		if (usePaper == 32 || usePaper == 42) {
 			if(fontSize==3){
 				writeLine("单号："+printData.getOrderNo(), 1, fontSize);
 				// Characters 11 to 15 of the create time are taken as HH:mm. This needs a string
