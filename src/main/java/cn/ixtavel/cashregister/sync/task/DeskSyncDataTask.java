@@ -72,7 +72,7 @@ public class DeskSyncDataTask extends SyncDataTask {
                 while (iterator2.hasNext()) {
                     ResourceGroup info2 = iterator2.next();
                     ResourceGroup res = DBManager.getDaoSession().getResourceGroupDao().load(info2.getId());
-                    if(res != null && res.getVersion() == 0l){
+                    if(res != null && res.getVersion() <= 0l){
                         iterator2.remove();
                     }
                 }
@@ -83,7 +83,7 @@ public class DeskSyncDataTask extends SyncDataTask {
                 while (iterator3.hasNext()) {
                     ResourceCategory info3 = iterator3.next();
                     ResourceCategory res = DBManager.getDaoSession().getResourceCategoryDao().load(info3.getId());
-                    if(res != null && res.getVersion() == 0l){
+                    if(res != null && res.getVersion() <= 0l){
                         iterator3.remove();
                     }
                 }
