@@ -46,25 +46,27 @@ public class NotificationServiceTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    private static Intent payAfterOrder(String orderNo) {
+    private static Intent payAfterOrder(String orderId, String orderNo) {
         return new Intent().putExtra("action", "dialog").putExtra("type", "4").putExtra("bizType", "1419")
-                .putExtra("orderId", "o1").putExtra("data", "o1").putExtra("orderNo", orderNo)
+                .putExtra("orderId", orderId).putExtra("data", orderId).putExtra("orderNo", orderNo)
                 .putExtra("dishNum", "3").putExtra("totalPrice", "38").putExtra("deskType", "5");
     }
 
-    /** A second pay-after order updates the confirm dialog on screen; its confirm still names the first order. */
+    /** A second pay-after order replaces the confirm dialog on screen; its confirm names the second order. */
     @Test
-    public void confirmDialogIsRefreshedNotStacked() {
+    public void confirmDialogIsReplacedNotStacked() {
         new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.IS_REMIND_ME_NEW_ORDER_ARRIVE, "1"));
         ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create();
 
-        service.withIntent(payAfterOrder("0012")).startCommand(0, 1);
+        service.withIntent(payAfterOrder("o1", "0012")).startCommand(0, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SmallerSureOrderDialog && dialog.isShowing());
         assertEquals("单号 :0012", ((TextView) dialog.findViewById(R.id.order_num_tv)).getText().toString());
 
-        service.withIntent(payAfterOrder("0013")).startCommand(0, 2);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        service.withIntent(payAfterOrder("o2", "0013")).startCommand(0, 2);
+        assertFalse(dialog.isShowing());
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SmallerSureOrderDialog && dialog.isShowing());
         assertEquals("单号 :0013", ((TextView) dialog.findViewById(R.id.order_num_tv)).getText().toString());
 
         // with desks in use, an order without a desk is confirmed on the main screen
@@ -73,7 +75,7 @@ public class NotificationServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent sure = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.ixtavel.android.ggsy.sure_order", sure.getAction());
-        assertEquals("o1", sure.getStringExtra("orderId"));
+        assertEquals("o2", sure.getStringExtra("orderId"));
     }
 
     /** With order reminders off no order dialog shows, but the lost network is still spoken. */
