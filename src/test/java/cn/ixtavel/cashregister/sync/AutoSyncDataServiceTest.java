@@ -5,10 +5,14 @@ import android.content.Intent;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.http.HttpTestSupport;
+import cn.ixtavel.cashregister.sync.task.PrintConfigSyncDataTask;
+import cn.ixtavel.cashregister.sync.task.SyncDataTask;
 import cn.ixtavel.cashregister.utils.DateUtils;
+import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.URLs;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -112,5 +116,23 @@ public class AutoSyncDataServiceTest {
         } finally {
             service.destroy();
         }
+    }
+
+    /** A sync task run again once the cloud is back answers success, after one failed pass. */
+    @Test
+    public void taskRunAgainAfterAFailedPassSucceeds() throws Exception {
+        CloudTestSupport.SyncAnswers listener = new CloudTestSupport.SyncAnswers();
+        SyncDataTask task = new PrintConfigSyncDataTask(listener);
+        try (ServerSocket socket = new ServerSocket(0)) {
+            new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.APP_NODE_URL,
+                    "http://127.0.0.1:" + socket.getLocalPort() + "/"));
+        }
+        task.run();
+        assertTrue(listener.await(1, 10000));
+
+        new LoginValueUtils().saveInfosByMap(Collections.singletonMap(LoginValueUtils.APP_NODE_URL, cloud.nodeUrl));
+        task.run();
+        assertTrue(listener.await(2, 10000));
+        assertEquals(Arrays.asList("error", "ok"), listener.answers);
     }
 }
