@@ -172,8 +172,8 @@ public class FormatC extends BaseFormat {
             writeEnter();
 
 
-            // Paper width 42 prints no order number or order time.
-            if (usePaper == 32) {
+            // Paper width 42 prints the order number and order time as 32 does.
+            if (usePaper == 32 || usePaper == 42) {
                 if (fontSize == 3) {
                     writeLine("单号：" + printData.getOrderNo() , 1, fontSize);
                     // substring(11, 16) takes characters 11–15, the HH:mm part of a "yyyy-MM-dd

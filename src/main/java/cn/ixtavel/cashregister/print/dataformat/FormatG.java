@@ -118,9 +118,9 @@ public class FormatG extends BaseFormat {
             writeEnter();
         }
         // createTime must be at least 16 characters long, or substring throws. A value like
-        // "2018-03-24 12:24:05" prints "12:24". Only widths 32 and 48 write the order number and
-        // time; width 42 writes neither.
-        if (usePaper == 32) {
+        // "2018-03-24 12:24:05" prints "12:24". Width 42 writes the order number and time as 32
+        // does.
+        if (usePaper == 32 || usePaper == 42) {
             if (fontSize == 3) {
                 writeLine("单号：" + printData.getOrderNo(), 1, fontSize);
                 writeLine("下单时间：" + printData.getFirstOrder().getCreateTime().substring(11, 16), 1, fontSize);

@@ -121,8 +121,8 @@ public class FormatTakeOutK extends BaseFormat {
 				fontSize, fontSize, false), fontSize);
 		writeEnter();
 		
-		// Only 32 and 48 paper widths print the order time. A 42 paper prints none.
-		if (usePaper == 32) {
+		// A 42 paper prints the order time as a 32 paper does.
+		if (usePaper == 32 || usePaper == 42) {
 			// substring(11, 16) takes the HH:mm part of "yyyy-MM-dd HH:mm…". It throws if the
 			// create time is shorter than 16 characters.
 			if (fontSize == 3) {

@@ -125,7 +125,7 @@ public class FormatTakeOutKOneDishOnePaper extends BaseFormat {
     writeLine(Format.wrapString(" " + takeOutSource + "", usePaper, printData
         .getFirstOrder().getOrderNo(), fontSize, fontSize, false), fontSize);
     writeEnter();
-    if (usePaper == 32) {
+    if (usePaper == 32 || usePaper == 42) {
       if (fontSize == 3) {
         writeLine("" + printData.getFirstOrder().getDeliveryInfo().getCreateTime().substring(11, 16), 1, fontSize);
       } else {
