@@ -223,7 +223,7 @@ public class UsbPrinter extends QNPrinter{
     ConnectedThread r = null;
     synchronized (this) {
       if (getConnectStatus() != STATUS_CONNECTED) {
-        return;
+        throw new IOException("printer not connected");
       }
       r = mConnectedThread;
     }
