@@ -183,7 +183,7 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
         int endTimeIntHours = Integer.parseInt(endTime.substring(0, endTime.indexOf(":")));
         int endTimeMinuteInt = Integer.parseInt(endTime.substring(endTime.indexOf(":") + 1, endTime.length()));
         // For example, 11:30–13:15 gives 11 → 30,45; 12 → 00,15,30,45; 13 → 00,15. When start and
-        // end share an hour, only the start bound applies, so 11:15–11:30 gives 15,30,45.
+        // end share an hour, both bounds apply, so 11:15–11:30 gives 15,30.
         for (int i = startTimeIntHours; i <= endTimeIntHours; i++) {
             BookTimeDetail bookTimeDetail = new BookTimeDetail();
             bookTimeDetail.setHours("" + i);
@@ -194,7 +194,7 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
                 if(i == startTimeIntHours || i == endTimeIntHours){
                     // 开始时间需要大于等于startTimeMinuteInt
                     if(i == startTimeIntHours){
-                        if (startTimeMinuteInt <= j) {
+                        if (startTimeMinuteInt <= j && (i != endTimeIntHours || endTimeMinuteInt >= j)) {
                             if(j == 0) {
                                 tempMinutes.add("00");
                             }else {
