@@ -267,11 +267,17 @@ public class CurrentJoinFragemnt extends BaseFragment {
         SaveCashDialog dialog = new SaveCashDialog(mActivity, maxCash, new CommonListener() {
             @Override
             public void response(Object resultObj) {
-                // An empty entry stores nothing. The entry is in yuan and the stored cash is in
-                // fen, so "12.34" adds 1234. intValue drops anything below one fen.
+                // An empty entry, or one that is not a number such as "-", stores nothing. The entry
+                // is in yuan and the stored cash is in fen, so "12.34" adds 1234. intValue drops
+                // anything below one fen.
                 if (!TextUtils.isEmpty(resultObj.toString())) {
                     LoginValueUtils valueUtils = new LoginValueUtils();
-                    BigDecimal moneyB = new BigDecimal(resultObj.toString());
+                    BigDecimal moneyB;
+                    try {
+                        moneyB = new BigDecimal(resultObj.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     moneyB = moneyB.multiply(BigDecimal.valueOf(100L));//换成分单位
 
                     BigDecimal cashB = new BigDecimal(valueUtils.getCash());
