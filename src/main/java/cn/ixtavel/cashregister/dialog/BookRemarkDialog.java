@@ -177,7 +177,7 @@ public class BookRemarkDialog extends ShowInCenterDialog {
 
         @Override
         public TagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_tag, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false);
             return new TagHolder(view);
         }
 

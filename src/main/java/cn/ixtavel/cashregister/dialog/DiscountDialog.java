@@ -255,7 +255,7 @@ public class DiscountDialog extends ShowInCenterDialog {
 
 		@Override
 		public DiscountHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View view = LayoutInflater.from(context).inflate(R.layout.item_discount, null);
+			View view = LayoutInflater.from(context).inflate(R.layout.item_discount, parent, false);
 
 			return new DiscountHolder(view);
 		}

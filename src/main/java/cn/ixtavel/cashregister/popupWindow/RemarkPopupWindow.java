@@ -168,7 +168,7 @@ public class RemarkPopupWindow extends BasePopupWindow {
 
         @Override
         public TagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_tag, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false);
             TagHolder holder = new TagHolder(view);
             return holder;
         }

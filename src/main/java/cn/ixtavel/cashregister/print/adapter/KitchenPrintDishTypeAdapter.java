@@ -45,7 +45,7 @@ public class KitchenPrintDishTypeAdapter extends RecyclerView.Adapter<KitchenPri
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_kitchen_print_dish_type, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_kitchen_print_dish_type, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
