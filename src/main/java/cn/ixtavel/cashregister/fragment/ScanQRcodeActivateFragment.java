@@ -87,7 +87,8 @@ public class ScanQRcodeActivateFragment extends LazyFragment {
             public void OnRequest(boolean isRequestOk, String url) {
                 if (isRequestOk) {
                     LogUtils.e("扫码url=", url);
-                    imgQrcode.setVisibility(View.VISIBLE);
+                    if (imgQrcode != null)
+                        imgQrcode.setVisibility(View.VISIBLE);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
