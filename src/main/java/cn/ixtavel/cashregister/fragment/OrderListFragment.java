@@ -301,7 +301,7 @@ public class OrderListFragment extends BaseFragment {
                             order_list_lv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
 
-                        if (currentPage == 1 && orderList.size() == 0) {
+                        if (currentPage == 1) {
                             if (order_list_lv.getRefreshableView().getFooterViewsCount() >= 1) {
                                 order_list_lv.getRefreshableView().removeFooterView(footView);
                             }
