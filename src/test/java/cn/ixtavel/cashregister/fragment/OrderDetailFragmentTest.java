@@ -16,6 +16,7 @@ import cn.ixtavel.cashregister.db.entry.resource.Resource;
 import cn.ixtavel.cashregister.db.greendao.RefundRecordDao;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
+import cn.ixtavel.cashregister.utils.Constant;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
@@ -109,6 +110,24 @@ public class OrderDetailFragmentTest {
         settle();
         assertEquals("打印小票", text(detail.getView(), R.id.btn_sure));
         assertEquals("客人离开", text(detail.getView(), R.id.txt_cancel_reason));
+    }
+
+    /** In cashier mode a cancelled order, shown after an unpaid one, offers only 打印小票. */
+    @Test
+    public void cashierModeShowsACancelledOrderAsCancelled() throws Exception {
+        OrderScreensSupport.submitOrder("desk2", "A2");
+        DishOrder cancelled = storedOrder(orderId);
+        cancelled.setOrderStatus(OrderStatus.ORDER_CANCELED.getValue());
+        DBManager.getDaoSession().getDishOrderDao().update(cancelled);
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(Constant.CASHIER_MODE_KEY, Constant.CASHIER_MODE_CASHIDER);
+        openDetail();
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_01);
+        settle();
+        assertEquals("结账", text(detail.getView(), R.id.btn_sure));
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_05);
+        settle();
+        assertEquals(orderId, detail.getOrderId());
+        assertEquals("打印小票", text(detail.getView(), R.id.btn_sure));
     }
 
     /** A paid order is cancelled with its whole payment given back in cash (RefundCashDialog). */

@@ -11,6 +11,8 @@ import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
 import cn.ixtavel.cashregister.db.service.DbTestSupport;
+import cn.ixtavel.cashregister.utils.Constant;
+import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import java.util.Arrays;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +84,19 @@ public class OrderListFragmentTest {
         click(list, R.id.layout_04);
         settle();
         assertNotNull(findText(list, "包间-A2"));
+    }
+
+    /** In cashier mode the tabs switch the list as well: 已收银 lists the paid order and offers 离店. */
+    @Test
+    public void cashierModeTabsSwitchTheList() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(Constant.CASHIER_MODE_KEY, Constant.CASHIER_MODE_CASHIDER);
+        MainActivity activity = OrderScreensSupport.openOrdersTab();
+        View list = shown(activity, OrderListFragment.class).getView();
+        click(list, R.id.layout_02);
+        settle();
+        assertNotNull(findText(list, "单号 " + storedOrder(paid).getOrderNo()));
+        assertNull(findText(list, "单号 " + storedOrder(unpaid).getOrderNo()));
+        assertEquals("离店", text(shown(activity, OrderDetailFragment.class).getView(), R.id.btn_sure));
     }
 
     /**
