@@ -22,7 +22,9 @@ public class PrinterControllerFragment extends LazyFragment implements BackHandl
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_controller, container, false);
-        myPrinterFragment = new MyPrinterFragment();
+        if (myPrinterFragment == null) {
+            myPrinterFragment = new MyPrinterFragment();
+        }
         // lazyLoad does nothing until the view exists and the tab is visible.
         isPrepare = true;
         lazyLoad();
