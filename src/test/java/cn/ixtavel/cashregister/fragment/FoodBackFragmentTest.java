@@ -6,11 +6,24 @@ import android.widget.EditText;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.BaseInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.order.ReduceDishList;
 import cn.ixtavel.cashregister.db.greendao.ReduceDishListDao;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
+import cn.ixtavel.cashregister.db.service.OrderService;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.print.PrintTestSupport;
+import cn.ixtavel.cashregister.print.QNPrinterManager;
+import cn.ixtavel.cashregister.print.QNPrinterSetting;
+import cn.ixtavel.cashregister.print.db.PrinterConfigData;
+import cn.ixtavel.cashregister.print.printtask.PrintHelper;
+import cn.ixtavel.cashregister.print.service.GlobalConnectionService;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -19,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.shown;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.chooseMore;
@@ -44,6 +59,8 @@ public class FoodBackFragmentTest {
 
     private String orderId;
     private MainActivity activity;
+    private PrintTestSupport.LoopbackPrinter printer;
+    private ServiceController<GlobalConnectionService> connection;
 
     @Before
     public void setUp() throws Exception {
@@ -54,8 +71,15 @@ public class FoodBackFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         OrderScreensSupport.closeActivity();
+        if (connection != null) {
+            connection.destroy();
+        }
+        if (printer != null) {
+            QNPrinterManager.getInstance().closeAll();
+            printer.close();
+        }
     }
 
     /** Opens the paid order under 已结账 and chooses 退菜; returns the return-dish page. */
@@ -119,5 +143,65 @@ public class FoodBackFragmentTest {
         View foodBack = openFoodBack();
         click(foodBack, R.id.tv_right);
         assertEquals("请选择退菜", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * An unpaid order went to the kitchen, then a 可乐 was added and not yet sent there; returning
+     * both 宫保鸡丁 prints a 退菜单 of 宫保鸡丁 2 on the kitchen printer (the unsent 可乐 is no
+     * 宫保鸡丁).
+     */
+    @Test
+    public void returningDishesPrintsTheirReduceTicket() throws Exception {
+        String unpaid = OrderScreensSupport.submitOrder("desk2", "A2");
+        QNPrinterSetting.setKeyAutoPrintReducePaper("1");
+        // a PrintHelper left from an earlier test holds loopers that Robolectric has quit
+        ReflectionHelpers.setStaticField(PrintHelper.class, "ourInstance", null);
+        printer = new PrintTestSupport.LoopbackPrinter();
+        connection = PrintTestSupport.connect("printer-1", printer);
+        PrinterConfigData kitchen = new PrinterConfigData();
+        kitchen.setPrinterId("printer-1");
+        kitchen.setKitchenCount(1);
+        kitchen.setPaper(1);
+        kitchen.setHasSync("1");
+        QNPrinterSetting.savePrinterConfigData(kitchen);
+        // its kitchen slip printed, as the print job then marks it
+        final boolean[] marked = new boolean[1];
+        OrderService.updateOrderPrintStatus(Collections.singletonList(unpaid), new CommonListener<BaseInfo>() {
+            @Override
+            public void response(BaseInfo info) {
+                marked[0] = true;
+            }
+        });
+        OrderScreensSupport.waitFor(() -> marked[0]);
+        final BaseInfo[] added = new BaseInfo[1];
+        OrderServiceTemp.addOrderByDesk(0, Arrays.asList(DbTestSupport.dish("d3", "可乐", 500, 1)),
+                storedOrder(unpaid).getOrderStatus(), storedOrder(unpaid).getOrderSource(), unpaid, "",
+                new CommonListener<BaseInfo>() {
+                    @Override
+                    public void response(BaseInfo info) {
+                        added[0] = info;
+                    }
+                }, null);
+        OrderScreensSupport.waitFor(() -> added[0] != null);
+        assertEquals("00", added[0].getReturnCode());
+
+        activity = OrderScreensSupport.openOrdersTab();
+        click(shown(activity, OrderListFragment.class).getView(), R.id.layout_01);
+        settle();
+        chooseMore(shown(activity, OrderDetailFragment.class), R.id.txt_refund_dish);
+        View foodBack = shown(activity, FoodBackFragment.class).getView();
+        clickRow(foodBack, R.id.mRecyclerView, 0);
+        assertEquals("退菜(2)", text(foodBack, R.id.tv_right));
+        click(foodBack, R.id.tv_right);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        settle();
+        click(reasons.findViewById(R.id.right_tv));
+        settle();
+        assertNull(shown(activity, FoodBackFragment.class));
+
+        byte[] line = PrintTestSupport.gbk("宫保鸡丁      x2\n");
+        byte[] ticket = printer.awaitBytes(line, -1);
+        assertTrue(PrintTestSupport.indexOf(ticket, PrintTestSupport.gbk("退菜单")) >= 0);
+        assertTrue(PrintTestSupport.indexOf(ticket, line) > 0);
     }
 }
