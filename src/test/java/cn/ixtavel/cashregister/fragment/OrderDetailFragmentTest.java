@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.constant.OrderStatus;
+import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.entry.order.RefundRecord;
 import cn.ixtavel.cashregister.db.entry.resource.Resource;
+import cn.ixtavel.cashregister.db.greendao.DishListDao;
 import cn.ixtavel.cashregister.db.greendao.RefundRecordDao;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
+import cn.ixtavel.cashregister.db.service.DbTestSupport;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.Constant;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
@@ -179,6 +183,38 @@ public class OrderDetailFragmentTest {
         assertEquals("赠菜成功", ShadowToast.getTextOfLatestToast());
         assertNull(shown(activity, FreeDishFragment.class));
         assertEquals("合计:￥36.00 已付:￥0.00", text(detail.getView(), R.id.total_and_pay_price_long));
+    }
+
+    /**
+     * An order of 可乐 and 可乐 大杯 lists both under 赠菜; giving the 大杯 away frees that line, as
+     * 大杯.
+     */
+    @Test
+    public void givingAwayOneAttributeOfADish() throws Exception {
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).save(LoginValueUtils.FREE_DISH, "1");
+        MenuDishBean large = DbTestSupport.dish("d3", "可乐", 800, 1);
+        large.setAttrCombo("大杯");
+        String colas = OrderScreensSupport.submitOrder("desk2", "A2", java.util.Arrays.asList(DbTestSupport.dish("d3", "可乐", 500, 1), large));
+        DishOrder cancelled = storedOrder(orderId);
+        cancelled.setOrderStatus(OrderStatus.ORDER_CANCELED.getValue());
+        DBManager.getDaoSession().getDishOrderDao().update(cancelled);
+        openDetail();
+        assertEquals(colas, detail.getOrderId());
+        chooseMore(detail, R.id.txt_free_dish);
+        View freeDish = shown(activity, FreeDishFragment.class).getView();
+        RecyclerView rows = (RecyclerView) freeDish.findViewById(R.id.mRecyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        int largeRow = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name).equals("可乐(大杯)") ? 0 : 1;
+        assertEquals("可乐(大杯)", text(rows.findViewHolderForAdapterPosition(largeRow).itemView, R.id.tv_name));
+        clickRow(freeDish, R.id.mRecyclerView, largeRow);
+        click(freeDish, R.id.tv_right);
+        settle();
+
+        assertEquals("赠菜成功", ShadowToast.getTextOfLatestToast());
+        java.util.List<DishList> freed = DBManager.getDaoSession().getDishListDao().queryBuilder()
+                .where(DishListDao.Properties.ParentOrderId.eq(colas), DishListDao.Properties.PrivilageType.eq(4)).list();
+        assertEquals(1, freed.size());
+        assertEquals("大杯", freed.get(0).getAttrCombo());
     }
 
     /**
