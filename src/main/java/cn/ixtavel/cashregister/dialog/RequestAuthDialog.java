@@ -11,6 +11,7 @@ import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.user.MealOrderInfo;
 import cn.ixtavel.cashregister.server.GGMOServerManager;
 import cn.ixtavel.cashregister.server.GGPMsg;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 /**
@@ -36,7 +37,7 @@ public class RequestAuthDialog extends BaseDialog  {
 
                 // Reject and accept use the same message type and echo the request identifier.
                 // They differ only in return code and body.
-                sendData.setType(-2147479550);
+                sendData.setType(MsgType.CONNECT_RESP);
                 sendData.setIdentifier(identifier);
                 sendData.setBody(ConnectRespMsg.ConnectResp.newBuilder()
                         .setReturnCode(65553)
@@ -50,7 +51,7 @@ public class RequestAuthDialog extends BaseDialog  {
                 // The device id and type are stored before the accepting reply is sent.
                 DBManager.getDaoSession().getMealOrderInfoDao().insertOrReplace(new MealOrderInfo(connect.getMoDeviceId(),
                         connect.getSoType().getNumber(), "", "", "", "", ""));
-                sendData.setType(-2147479550);
+                sendData.setType(MsgType.CONNECT_RESP);
                 sendData.setIdentifier(identifier);
                 sendData.setBody(ConnectRespMsg.ConnectResp.newBuilder()
                         .setReturnCode(200)

@@ -7,50 +7,51 @@ import cn.ixtavel.cashregister.server.callback.LoginDealMsg;
 import cn.ixtavel.cashregister.server.callback.OrderDealMsg;
 import cn.ixtavel.cashregister.server.callback.PayDealMsg;
 import cn.ixtavel.cashregister.server.callback.StoreInfoDealMsg;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 
 public class DealMsgFactory {
 
     public static BaseDealMsg creator(int messageType) {
         BaseDealMsg dealMsg;
         switch (messageType) {
-            case 4098:
+            case MsgType.CONNECT:
                 dealMsg = new ConnectDealMsg();
                 break;
-            case 4100:
-            case 8218:
+            case MsgType.LOGIN:
+            case MsgType.UPDATE_PASSWORD:
                 dealMsg = new LoginDealMsg();
                 break;
-            case 8193:
+            case MsgType.GET_STORE_INFO:
                 dealMsg = new StoreInfoDealMsg();
                 break;
-            case 8194:
+            case MsgType.GET_TABLE_INFO:
                 dealMsg = new DeskDealMsg();
                 break;
-            case 8195:
-            case 8196:
-            case 8197:
-            case 8198:
-            case 8200:
-            case 8201:
-            case 8202:
-            case 8203:
-            case 8204:
-            case 8206:
-            case 8207:
-            case 8208:
-            case 8209:
-            case 8214:
-            case 8216:
-            case 8217:
-            case 8219:
-            case 8220:
+            case MsgType.GET_MENU:
+            case MsgType.SUBMIT_ORDER:
+            case MsgType.GET_ORDER_DETAIL:
+            case MsgType.GET_ORDER_LIST:
+            case MsgType.ADD_DISH:
+            case MsgType.LEAVE_SHOP:
+            case MsgType.HAVE_DESK_SEAT:
+            case MsgType.SEARCH_ORDER:
+            case MsgType.NO_DESK_SEAT:
+            case MsgType.REDUCE_DISH:
+            case MsgType.CANCEL_ORDER:
+            case MsgType.SET_REMARK:
+            case MsgType.GET_REMARK:
+            case MsgType.GET_SPECIALDISH_COUPON:
+            case MsgType.GET_AMOUNT_BY_REDUCE_DISH:
+            case MsgType.GET_REASON_BY_TYPE:
+            case MsgType.SET_DISH_WEIGHT:
+            case MsgType.GET_BOOK_TABLE_INFO:
                 dealMsg = new OrderDealMsg();
                 break;
-            case 8210:
-            case 8211:
-            case 8212:
-            case 8213:
-            case 8221:
+            case MsgType.GET_PAYMSG_BY_OID:
+            case MsgType.GET_PAYMSG_BY_PID:
+            case MsgType.SAVE_PAYMENT_B_C:
+            case MsgType.PAY_BY_C_B:
+            case MsgType.GET_PAY_INFO:
                 dealMsg = new PayDealMsg();
                 break;
             default:

@@ -3,6 +3,7 @@ package cn.ixtavel.cashregister.server;
 import android.util.Log;
 
 import cn.ixtavel.cashregister.server.callback.BaseDealMsg;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.server.constant.SocketUtil;
 
 import java.io.DataInputStream;
@@ -270,7 +271,7 @@ public class TcpConnection implements Runnable {
      */
     private void responseHeartBeatMsg() {
         GGPMsg ackProtocol = new GGPMsg();
-        ackProtocol.setType(-2147483647);
+        ackProtocol.setType(MsgType.HEART_BEAT_RESP);
         ackProtocol.setIdentifier(0);
 
         dataQueue.offer(ackProtocol);

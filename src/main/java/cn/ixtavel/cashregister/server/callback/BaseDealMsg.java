@@ -47,16 +47,16 @@ public abstract class BaseDealMsg {
 
     private boolean belongSettingMsg() {
         switch (msgType) {
-            case -2147475455:
-            case 8194:
-            case 8195:
-            case 8197:
-            case 8198:
-            case 8209:
-            case 8214:
-            case 8216:
-            case 8217:
-            case 8220:
+            case MsgType.GET_STORE_INFO_RESP:
+            case MsgType.GET_TABLE_INFO:
+            case MsgType.GET_MENU:
+            case MsgType.GET_ORDER_DETAIL:
+            case MsgType.GET_ORDER_LIST:
+            case MsgType.GET_REMARK:
+            case MsgType.GET_SPECIALDISH_COUPON:
+            case MsgType.GET_AMOUNT_BY_REDUCE_DISH:
+            case MsgType.GET_REASON_BY_TYPE:
+            case MsgType.GET_BOOK_TABLE_INFO:
                 return false;
         }
         return true;

@@ -6,6 +6,7 @@ import cn.ixtavel.cashregister.bean.EventBusBean.OverLayEvent;
 import cn.ixtavel.cashregister.bean.pb.ConnectMsg;
 import cn.ixtavel.cashregister.bean.pb.ConnectRespMsg;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,20 +31,20 @@ public class ConnectDealMsg extends BaseDealMsg {
             if (!isReconnect) {
                 if (!TextUtils.isEmpty(loginValueUtils.getSessionId())) {
                     if (DBManager.getDaoSession().getMealOrderInfoDao().load(moDeviceId) != null) {
-                        responseMsg(-2147479550, ConnectRespMsg.ConnectResp.newBuilder()
+                        responseMsg(MsgType.CONNECT_RESP, ConnectRespMsg.ConnectResp.newBuilder()
                                 .setReturnCode(200).setShopname(new LoginValueUtils().getEntShortName()).build());
                     } else {
                         EventBus.getDefault().post(new OverLayEvent("request_auth").setMsgContent(requestIpAddress + "|" + requestProtocol.getIdentifier()).setMsgObj(connectMsg));
                     }
                 } else {
-                    responseCode(-2147479550, 65554);
+                    responseCode(MsgType.CONNECT_RESP, 65554);
                 }
             } else {
                 if (DBManager.getDaoSession().getMealOrderInfoDao().load(moDeviceId) != null) {
-                    responseMsg(-2147479550, ConnectRespMsg.ConnectResp.newBuilder().setReturnCode(200)
+                    responseMsg(MsgType.CONNECT_RESP, ConnectRespMsg.ConnectResp.newBuilder().setReturnCode(200)
                             .setShopname(new LoginValueUtils().getEntShortName()).build());
                 } else {
-                    responseCode(-2147479550, 65553);
+                    responseCode(MsgType.CONNECT_RESP, 65553);
                 }
             }
         }

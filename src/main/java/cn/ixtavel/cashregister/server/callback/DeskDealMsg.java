@@ -3,6 +3,7 @@ package cn.ixtavel.cashregister.server.callback;
 import cn.ixtavel.cashregister.bean.DeskStatusResponse;
 import cn.ixtavel.cashregister.db.service.ResourceService;
 import cn.ixtavel.cashregister.listener.CommonListener;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 
 public class DeskDealMsg extends BaseDealMsg {
     @Override
@@ -20,12 +21,12 @@ public class DeskDealMsg extends BaseDealMsg {
                 DeskStatusResponse resResponse = (DeskStatusResponse) results;
                 if (resResponse != null) {
                     try {
-                        responseMsg(-2147475454, resResponse.toPB());
+                        responseMsg(MsgType.GET_TABLE_INFO_RESP, resResponse.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475454, 131105);
+                        responseCode(MsgType.GET_TABLE_INFO_RESP, 131105);
                     }
                 } else {
-                    responseCode(-2147475454, 131105);
+                    responseCode(MsgType.GET_TABLE_INFO_RESP, 131105);
                 }
             }
         }, null);

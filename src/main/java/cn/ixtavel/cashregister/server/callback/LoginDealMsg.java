@@ -11,6 +11,7 @@ import cn.ixtavel.cashregister.db.greendao.LoginInfoDao;
 import cn.ixtavel.cashregister.http.httpRequest.LoginHttpRequest;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.server.DealMsgThreadPool;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.utils.EncryptUtils;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
@@ -20,10 +21,10 @@ public class LoginDealMsg extends BaseDealMsg {
     @Override
     public void dealRequest() {
         switch (msgType) {
-            case 4100:
+            case MsgType.LOGIN:
                 login();
                 break;
-            case 8218:
+            case MsgType.UPDATE_PASSWORD:
                 modifyPassword();
                 break;
         }
@@ -38,26 +39,26 @@ public class LoginDealMsg extends BaseDealMsg {
         }
         if (login != null) {
             if (!login.getReLogin() && TextUtils.isEmpty(new LoginValueUtils().getSessionId())) {
-                responseCode(-2147479548, 65588);
+                responseCode(MsgType.LOGIN_RESP, 65588);
                 return;
             }
             String loginName = login.getUserName();
             String passwordEnCode = login.getPassword();
             passwordEnCode = passwordEnCode.toUpperCase();
             if (TextUtils.isEmpty(loginName) || TextUtils.isEmpty(passwordEnCode)) {
-                responseCode(-2147479548, 2);
+                responseCode(MsgType.LOGIN_RESP, 2);
                 return;
             }
             LoginInfoDao loginInfoDao = DBManager.getDaoSession().getLoginInfoDao();
             LoginInfo mainLoginInfo = loginInfoDao.queryBuilder().where(LoginInfoDao.Properties.LoginName.eq(loginName)).build().unique();
             if (mainLoginInfo != null) {
                 if (TextUtils.equals(mainLoginInfo.getPassword(), passwordEnCode)) {
-                    responseCode(-2147479548, 200);
+                    responseCode(MsgType.LOGIN_RESP, 200);
                 } else {
-                    responseCode(-2147479548, 65586);
+                    responseCode(MsgType.LOGIN_RESP, 65586);
                 }
             } else {
-                responseCode(-2147479548, 65585);
+                responseCode(MsgType.LOGIN_RESP, 65585);
             }
         }
     }
@@ -72,7 +73,7 @@ public class LoginDealMsg extends BaseDealMsg {
                     String oldPassword = updatePassword.getPasswordOld();
                     final String newPassword = updatePassword.getPasswordNew();
                     if (TextUtils.isEmpty(loginName) || TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(oldPassword)) {
-                        responseCode(-2147475430, 2);
+                        responseCode(MsgType.UPDATE_PASSWORD_RESP, 2);
                         return;
                     }
                     oldPassword = EncryptUtils.encryptMD5ToString("#" + loginName + "#" + oldPassword);
@@ -80,7 +81,7 @@ public class LoginDealMsg extends BaseDealMsg {
                     LoginInfo loginInfo = DBManager.getDaoSession().
                             getLoginInfoDao().queryBuilder().where(LoginInfoDao.Properties.LoginName.eq(loginName)).unique();
                     if (loginInfo == null) {
-                        responseCode(-2147475430, 131490);
+                        responseCode(MsgType.UPDATE_PASSWORD_RESP, 131490);
                     } else {
                         if (TextUtils.equals(oldPassword, loginInfo.getPassword())) {
                             final LoginInfo info = loginInfo;
@@ -97,18 +98,18 @@ public class LoginDealMsg extends BaseDealMsg {
                                         String passwordEnCode = EncryptUtils.encryptMD5ToString("#" + loginName + "#" + newPassword);
                                         info.setPassword(passwordEnCode);
                                         DBManager.getDaoSession().getLoginInfoDao().update(info);
-                                        responseCode(-2147475430, 200);
+                                        responseCode(MsgType.UPDATE_PASSWORD_RESP, 200);
                                     } else {
-                                        responseCode(-2147475430, 131489);
+                                        responseCode(MsgType.UPDATE_PASSWORD_RESP, 131489);
                                     }
                                 }
                             });
                         } else {
-                            responseCode(-2147475430, 131491);
+                            responseCode(MsgType.UPDATE_PASSWORD_RESP, 131491);
                         }
                     }
                 } catch (Exception e) {
-                    responseCode(-2147475430, 131489);
+                    responseCode(MsgType.UPDATE_PASSWORD_RESP, 131489);
                 }
             }
         });

@@ -61,6 +61,7 @@ import cn.ixtavel.cashregister.listener.OnGetRefundResultListener;
 import cn.ixtavel.cashregister.listener.OnNoDeskSeatListener;
 import cn.ixtavel.cashregister.listener.OnRequestListener;
 import cn.ixtavel.cashregister.server.DealMsgThreadPool;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.sync.task.OrderInfoSyncDataTask;
 import cn.ixtavel.cashregister.utils.CommonUtils;
 import cn.ixtavel.cashregister.utils.ControlPrintUtils;
@@ -91,74 +92,74 @@ public class OrderDealMsg extends BaseDealMsg {
         // Requests are dispatched by msgType. An unknown type falls through to default and gets no
         // reply.
         switch (msgType) {
-            case 8196:
+            case MsgType.SUBMIT_ORDER:
                 //下单
                 createOrder();
                 break;
-            case 8197:
+            case MsgType.GET_ORDER_DETAIL:
                 //根据订单id查询订单详情
                 getOrderDetailByOrderId();
                 break;
-            case 8200:
+            case MsgType.ADD_DISH:
                 //加菜
                 addDish();
                 break;
-            case 8201:
+            case MsgType.LEAVE_SHOP:
                 //离店
                 entRockOver();
                 break;
-            case 8208:
+            case MsgType.SET_REMARK:
                 //设置订单备注
                 setRemark();
                 break;
-            case 8209:
+            case MsgType.GET_REMARK:
                 getRemarkLabel();
                 break;
-            case 8203:
+            case MsgType.SEARCH_ORDER:
                 //搜索订单
                 searchOrder();
                 break;
-            case 8198:
+            case MsgType.GET_ORDER_LIST:
                 //获取订单列表
                 getOrderList();
                 break;
-            case 8207:
+            case MsgType.CANCEL_ORDER:
                 //取消订单
                 cancelOrder();
                 break;
-            case 8206:
+            case MsgType.REDUCE_DISH:
                 // 退到店菜品
                 reduceDish();
                 break;
-            case 8202:
+            case MsgType.HAVE_DESK_SEAT:
                 //选择订单座位
                 saveDeskInfo();
                 break;
-            case 8220:
+            case MsgType.GET_BOOK_TABLE_INFO:
                 //获取桌位列表
                 getDeskListByHttp();
                 break;
-            case 8204:
+            case MsgType.NO_DESK_SEAT:
                 //无需选择座位,外卖,吃完即走等
                 noDeskSeat();
                 break;
-            case 8217:
+            case MsgType.GET_REASON_BY_TYPE:
                 //获取退款原因或者取消订单原因
                 getRefundReason();
                 break;
-            case 8216:
+            case MsgType.GET_AMOUNT_BY_REDUCE_DISH:
                 //计算退款金额
                 calculateRefundMoney();
                 break;
-            case 8195:
+            case MsgType.GET_MENU:
                 //查询所有的菜品
                 queryMenuDish();
                 break;
-            case 8214:
+            case MsgType.GET_SPECIALDISH_COUPON:
                 //获取退特价菜需要的优惠券和特价菜的份数
                 getSpecialNumAndPrivileges();
                 break;
-            case 8219:
+            case MsgType.SET_DISH_WEIGHT:
                 //设置库存菜的的重量
                 weightDish();
                 break;
@@ -220,9 +221,9 @@ public class OrderDealMsg extends BaseDealMsg {
                         // request type with the sign bit set. Most handlers below pair their reply
                         // type with their request type in this way; for example, -2147475451 pairs
                         // with 8197.
-                        responseMsg(-2147475452, resp);
+                        responseMsg(MsgType.SUBMIT_ORDER_RESP, resp);
                     } else {
-                        responseCode(-2147475452, 131137);
+                        responseCode(MsgType.SUBMIT_ORDER_RESP, 131137);
                     }
 
                     // The refresh and the print run only on "00", and only after the reply has
@@ -235,7 +236,7 @@ public class OrderDealMsg extends BaseDealMsg {
                 }
             }, null);
         } else {
-            responseCode(-2147475452, 131137);
+            responseCode(MsgType.SUBMIT_ORDER_RESP, 131137);
         }
 
 
@@ -252,7 +253,7 @@ public class OrderDealMsg extends BaseDealMsg {
             page = mGetOrderList.getPage();
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(-2147475450, 131169);
+            responseCode(MsgType.GET_ORDER_LIST_RESP, 131169);
             return;
         }
 
@@ -261,12 +262,12 @@ public class OrderDealMsg extends BaseDealMsg {
             public void response(OrderListInfo orderList) {
                 if (orderList != null) {
                     if ("00".equals(orderList.getReturnCode())) {
-                        responseMsg(-2147475450, orderList.toPB());
+                        responseMsg(MsgType.GET_ORDER_LIST_RESP, orderList.toPB());
                     } else {
-                        responseCode(-2147475450, 131170);
+                        responseCode(MsgType.GET_ORDER_LIST_RESP, 131170);
                     }
                 } else {
-                    responseCode(-2147475450, 131170);
+                    responseCode(MsgType.GET_ORDER_LIST_RESP, 131170);
                 }
             }
         });
@@ -281,9 +282,9 @@ public class OrderDealMsg extends BaseDealMsg {
             @Override
             public void response(GetMenuRespMsg.GetMenuResp baseInfo) {
                 if (baseInfo != null) {
-                    responseMsg(-2147475453, baseInfo);
+                    responseMsg(MsgType.GET_MENU_RESP, baseInfo);
                 } else {
-                    responseCode(-2147475453, 131201);
+                    responseCode(MsgType.GET_MENU_RESP, 131201);
                 }
 
             }
@@ -304,7 +305,7 @@ public class OrderDealMsg extends BaseDealMsg {
         }
         // An empty orderId gets 131153, the same code as a "02" lookup result.
         if (TextUtils.isEmpty(orderId)) {
-            responseCode(-2147475451, 131153);
+            responseCode(MsgType.GET_ORDER_DETAIL_RESP, 131153);
             return;
         }
 
@@ -313,14 +314,14 @@ public class OrderDealMsg extends BaseDealMsg {
             public void onGet(boolean isSucceed, GetOrderDetailResult orderDetailResult) {
                 if (orderDetailResult != null) {
                     if ("00".equals(orderDetailResult.getReturnCode())) {
-                        responseMsg(-2147475451, orderDetailResult.toPB());
+                        responseMsg(MsgType.GET_ORDER_DETAIL_RESP, orderDetailResult.toPB());
                     } else if ("02".equals(orderDetailResult.getReturnCode())) {
-                        responseCode(-2147475451, 131153);
+                        responseCode(MsgType.GET_ORDER_DETAIL_RESP, 131153);
                     } else {
-                        responseCode(-2147475451, 131154);
+                        responseCode(MsgType.GET_ORDER_DETAIL_RESP, 131154);
                     }
                 } else {
-                    responseCode(-2147475451, 131154);
+                    responseCode(MsgType.GET_ORDER_DETAIL_RESP, 131154);
                 }
             }
         }, null);
@@ -373,7 +374,7 @@ public class OrderDealMsg extends BaseDealMsg {
                                     BaseInfo resultInfo = (BaseInfo) baseInfo;
                                     if (TextUtils.equals("00", resultInfo.getReturnCode())) {
                                         //保存订单信息成功
-                                        responseCode(-2147475446, 200);
+                                        responseCode(MsgType.HAVE_DESK_SEAT_RESP, 200);
                                         OrderDealMsg.this.refreshOrder(orderId);
                                         // A slip is printed only when an existing desk is changed.
                                         // A first-time seat choice prints nothing.
@@ -382,18 +383,18 @@ public class OrderDealMsg extends BaseDealMsg {
                                         }
                                     } else if (TextUtils.equals("03", resultInfo.getReturnCode())) {
                                         //存在选择失败的情况
-                                        responseCode(-2147475446, 131234);
+                                        responseCode(MsgType.HAVE_DESK_SEAT_RESP, 131234);
                                     } else {
-                                        responseCode(-2147475446, 131233);
+                                        responseCode(MsgType.HAVE_DESK_SEAT_RESP, 131233);
                                     }
                                 } else {
                                     //网络请求失败,给一个默认数据库操作失败的错误码
-                                    responseCode(-2147475446, 131233);
+                                    responseCode(MsgType.HAVE_DESK_SEAT_RESP, 131233);
                                 }
                             }
                         });
                     } else {
-                        responseCode(-2147475446, 131233);
+                        responseCode(MsgType.HAVE_DESK_SEAT_RESP, 131233);
                     }
 
                 }
@@ -401,7 +402,7 @@ public class OrderDealMsg extends BaseDealMsg {
 
         } else {
             //解析失败
-            responseCode(-2147475446, 1);
+            responseCode(MsgType.HAVE_DESK_SEAT_RESP, 1);
         }
 
     }
@@ -428,14 +429,14 @@ public class OrderDealMsg extends BaseDealMsg {
                     if (info != null) {
                         if (TextUtils.equals("00", info.getReturnCode())) {
                             //设置成功
-                            responseCode(8204, 200);
+                            responseCode(MsgType.NO_DESK_SEAT, 200);
                         } else if (TextUtils.equals("03", info.getReturnCode())) {
-                            responseCode(8204, 131266);
+                            responseCode(MsgType.NO_DESK_SEAT, 131266);
                         } else {
-                            responseCode(8204, 131265);
+                            responseCode(MsgType.NO_DESK_SEAT, 131265);
                         }
                     } else {
-                        responseCode(8204, 131265);
+                        responseCode(MsgType.NO_DESK_SEAT, 131265);
                     }
                     // Printing and refreshing depend on isSucceed, not on the return code checked
                     // above. They follow the listener's own success flag.
@@ -446,7 +447,7 @@ public class OrderDealMsg extends BaseDealMsg {
                 }
             });
         } else {
-            responseCode(8204, 131265);
+            responseCode(MsgType.NO_DESK_SEAT, 131265);
         }
 
     }
@@ -477,7 +478,7 @@ public class OrderDealMsg extends BaseDealMsg {
 
             // An empty dish list is answered with 131202.
             if (dishes.size() == 0) {
-                responseCode(-2147475448, 131202);
+                responseCode(MsgType.ADD_DISH_RESP, 131202);
                 return;
             }
             OrderServiceTemp.addOrderByDesk(0, dishes, orderStatus, 23, orderId, note, new CommonListener<BaseInfo>() {
@@ -499,18 +500,18 @@ public class OrderDealMsg extends BaseDealMsg {
                         } else if ("10".equals(baseInfo.getReturnCode())) {
                             backValue = 131204;
                         }
-                        responseCode(-2147475448, backValue);
+                        responseCode(MsgType.ADD_DISH_RESP, backValue);
                         if (TextUtils.equals(baseInfo.getReturnCode(), "00")) {
                             OrderDealMsg.this.refreshOrder(orderId);
                             ControlPrintUtils.printAfterOrder(orderId,false, true);
                         }
                     } else {
-                        responseCode(-2147475448, 131201);
+                        responseCode(MsgType.ADD_DISH_RESP, 131201);
                     }
                 }
             }, null);
         } else {
-            responseCode(-2147475448, 131202);
+            responseCode(MsgType.ADD_DISH_RESP, 131202);
         }
 
     }
@@ -552,18 +553,18 @@ public class OrderDealMsg extends BaseDealMsg {
                             returnCode = 131219;
                         }
 
-                        responseCode(-2147475447, returnCode);
+                        responseCode(MsgType.LEAVE_SHOP_RESP, returnCode);
                         if (TextUtils.equals("00", resultInfo.getReturnCode())) {
                             OrderDealMsg.this.refreshOrder(orderId);
                         }
                     } else {
-                        responseCode(-2147475447, 131217);
+                        responseCode(MsgType.LEAVE_SHOP_RESP, 131217);
                     }
                 }
             });
         } else {
             //解析数据失败
-            responseCode(-2147475447, 131217);
+            responseCode(MsgType.LEAVE_SHOP_RESP, 131217);
         }
 
     }
@@ -580,7 +581,7 @@ public class OrderDealMsg extends BaseDealMsg {
             searchNum = mSearchOrderList.getSearchNum();
             page = mSearchOrderList.getPage();
         } catch (Exception e) {
-            responseCode(-2147475445, 131249);
+            responseCode(MsgType.SEARCH_ORDER_RESP, 131249);
             return;
         }
 
@@ -590,12 +591,12 @@ public class OrderDealMsg extends BaseDealMsg {
             public void response(OrderListInfo orderList) {
                 if (orderList != null) {
                     try {
-                        responseMsg(-2147475445, orderList.toPB());
+                        responseMsg(MsgType.SEARCH_ORDER_RESP, orderList.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475445, 131250);
+                        responseCode(MsgType.SEARCH_ORDER_RESP, 131250);
                     }
                 } else {
-                    responseCode(-2147475445, 131250);
+                    responseCode(MsgType.SEARCH_ORDER_RESP, 131250);
                 }
             }
         });
@@ -640,7 +641,7 @@ public class OrderDealMsg extends BaseDealMsg {
                         }
                     }
                 } catch (Exception e) {
-                    responseCode(-2147475436, 131297);
+                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131297);
                     return;
                 }
 
@@ -668,11 +669,11 @@ public class OrderDealMsg extends BaseDealMsg {
                     params.put("onlineRefund", "1");
 
                 } catch (Exception e) {
-                    responseCode(-2147475436, 1);
+                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 1);
                     return;
                 }
                 if (TextUtils.isEmpty(orderId)) {
-                    responseCode(-2147475436, 131297);
+                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131297);
                     return;
                 }
 
@@ -723,7 +724,7 @@ public class OrderDealMsg extends BaseDealMsg {
                                     refundCancelDishOnline(params, orderId, dishlists);
                                 }
                             } else {
-                                responseCode(-2147475436, 131297);
+                                responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131297);
                                 return;
                             }
                         }
@@ -746,12 +747,12 @@ public class OrderDealMsg extends BaseDealMsg {
             public void onRequest(boolean isRequestOk, String responseInfo, GetRefundResultResponse refundResult) {
                 if (refundResult != null) {
                     try {
-                        responseMsg(-2147475442, refundResult.toPB());
+                        responseMsg(MsgType.REDUCE_DISH_REPS, refundResult.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475442, 1);
+                        responseCode(MsgType.REDUCE_DISH_REPS, 1);
                     }
                 } else {
-                    responseCode(-2147475442, 131303);
+                    responseCode(MsgType.REDUCE_DISH_REPS, 131303);
                 }
                 // The refresh and the reduce slip depend on isRequestOk, independently of whether
                 // a result object came back. Exceptions here are swallowed because the reply has
@@ -824,7 +825,7 @@ public class OrderDealMsg extends BaseDealMsg {
                         // A reply is sent for every return code; backCoupons is filled only on
                         // "00". The local order update, the refresh and the print also happen only
                         // on "00".
-                        responseMsg(-2147475442, resultInfo.toReturnDishPB());
+                        responseMsg(MsgType.REDUCE_DISH_REPS, resultInfo.toReturnDishPB());
                         if (TextUtils.equals("00", baseInfo.getReturnCode())) {
                             OrderDealMsg.this.refreshOrder(orderId);
                             OrderService.getOrderDetailById(null, orderId, new OnGetOrderDetailListener() {
@@ -838,10 +839,10 @@ public class OrderDealMsg extends BaseDealMsg {
                         }
 
                     } catch (Exception e) {
-                        responseCode(-2147475436, 131297);
+                        responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131297);
                     }
                 } else {
-                    responseCode(-2147475436, 131297);
+                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131297);
                 }
             }
         });
@@ -863,16 +864,16 @@ public class OrderDealMsg extends BaseDealMsg {
                 @Override
                 public void onRequest(boolean isRequestOk) {
                     if (isRequestOk) {
-                        responseCode(8208, 200);
+                        responseCode(MsgType.SET_REMARK, 200);
                         OrderDealMsg.this.refreshOrder(orderId);
                     } else {
-                        responseCode(8208, 131331);
+                        responseCode(MsgType.SET_REMARK, 131331);
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(8208, 131331);
+            responseCode(MsgType.SET_REMARK, 131331);
         }
 
     }
@@ -895,9 +896,9 @@ public class OrderDealMsg extends BaseDealMsg {
                 remarkLabelInfoPBs.add(remarkLabelInfo.toPb());
             }
             GetRemarkRespMsg.GetRemarkResp getRemarkResponse = GetRemarkRespMsg.GetRemarkResp.newBuilder().addAllServingList(remarkLabelInfoPBs).setReturnCode(200).build();
-            responseMsg(8209, getRemarkResponse);
+            responseMsg(MsgType.GET_REMARK, getRemarkResponse);
         } catch (Exception e) {
-            responseCode(8209, 1);
+            responseCode(MsgType.GET_REMARK, 1);
         }
     }
 
@@ -916,18 +917,18 @@ public class OrderDealMsg extends BaseDealMsg {
         if (mGetReasonByType != null) {
             reasonType = String.valueOf(mGetReasonByType.getReasonType());
             if (TextUtils.isEmpty(reasonType)) {
-                responseCode(8217, -1);
+                responseCode(MsgType.GET_REASON_BY_TYPE, -1);
                 return;
             }
             // Only 100 and 200 are accepted. 100 selects the cancel-order reasons and 200 selects
             // the refund-dish reasons; any other value is answered with -1.
             if (!TextUtils.equals("100", reasonType) && !TextUtils.equals("200", reasonType)) {
                 //reasonType只支持100和200
-                responseCode(8217, -1);
+                responseCode(MsgType.GET_REASON_BY_TYPE, -1);
                 return;
             }
         } else {
-            responseCode(8217, -1);
+            responseCode(MsgType.GET_REASON_BY_TYPE, -1);
             return;
         }
 
@@ -943,9 +944,9 @@ public class OrderDealMsg extends BaseDealMsg {
                     reasonList = EntInfomationPreferenceUtils.getReasonsFromLocal("refund_dish_reasons");
                 }
                 try {
-                    responseMsg(8217, GetReasonByTypeRespMsg.GetReasonByTypeResp.newBuilder().setReturnCode(200).addAllReasonList(reasonList).build());
+                    responseMsg(MsgType.GET_REASON_BY_TYPE, GetReasonByTypeRespMsg.GetReasonByTypeResp.newBuilder().setReturnCode(200).addAllReasonList(reasonList).build());
                 } catch (Exception e) {
-                    responseCode(8217, -1);
+                    responseCode(MsgType.GET_REASON_BY_TYPE, -1);
                 }
             }
         });
@@ -962,11 +963,11 @@ public class OrderDealMsg extends BaseDealMsg {
             mGetAmountByReduceDish = GetAmountByReduceDishMsg.GetAmountByReduceDish.parseFrom(body);
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(8216, 1);
+            responseCode(MsgType.GET_AMOUNT_BY_REDUCE_DISH, 1);
             return;
         }
         if (mGetAmountByReduceDish == null) {
-            responseCode(8216, 1);
+            responseCode(MsgType.GET_AMOUNT_BY_REDUCE_DISH, 1);
             return;
         }
 
@@ -998,13 +999,13 @@ public class OrderDealMsg extends BaseDealMsg {
                 if (object != null) {
                     GetRefundAmountInfo amountInfo = (GetRefundAmountInfo) object;
                     try {
-                        responseMsg(-2147475432,
+                        responseMsg(MsgType.GET_AMOUNT_BY_REDUCE_DISH_RESP,
                                 amountInfo.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475432, 1);
+                        responseCode(MsgType.GET_AMOUNT_BY_REDUCE_DISH_RESP, 1);
                     }
                 } else {
-                    responseCode(-2147475432, 1);
+                    responseCode(MsgType.GET_AMOUNT_BY_REDUCE_DISH_RESP, 1);
                 }
             }
         });
@@ -1026,9 +1027,9 @@ public class OrderDealMsg extends BaseDealMsg {
                     if (cancelResultResponse != null) {
                         try {
                             CancelOrderResp.CancelOrderResponse info = cancelResultResponse.toPb();
-                            responseMsg(8207, info);
+                            responseMsg(MsgType.CANCEL_ORDER, info);
                         } catch (Exception e) {
-                            responseCode(8207, 131316);
+                            responseCode(MsgType.CANCEL_ORDER, 131316);
                         }
 
                         if (TextUtils.equals(cancelResultResponse.getReturnCode(), "00")) {
@@ -1036,7 +1037,7 @@ public class OrderDealMsg extends BaseDealMsg {
                         }
                     } else {
                         //返回结果为空
-                        responseCode(8207, 131316);
+                        responseCode(MsgType.CANCEL_ORDER, 131316);
                     }
 
                 }
@@ -1044,7 +1045,7 @@ public class OrderDealMsg extends BaseDealMsg {
 
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(8207, 131316);
+            responseCode(MsgType.CANCEL_ORDER, 131316);
         }
     }
 
@@ -1061,20 +1062,20 @@ public class OrderDealMsg extends BaseDealMsg {
                     // Any return code other than "00", or an onFailure, is answered with -1. A
                     // body that cannot be parsed gets 1.
                     if (specialDishInOrderInfo != null && TextUtils.equals("00", specialDishInOrderInfo.getReturnCode())) {
-                        responseMsg(-2147475434, specialDishInOrderInfo.toPB());
+                        responseMsg(MsgType.GET_SPECIALDISH_COUPON_RESP, specialDishInOrderInfo.toPB());
                     } else {
-                        responseCode(-2147475434, -1);
+                        responseCode(MsgType.GET_SPECIALDISH_COUPON_RESP, -1);
                     }
                 }
 
                 @Override
                 public void onFailure(String code) {
-                    responseCode(-2147475434, -1);
+                    responseCode(MsgType.GET_SPECIALDISH_COUPON_RESP, -1);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(-2147475434, 1);
+            responseCode(MsgType.GET_SPECIALDISH_COUPON_RESP, 1);
         }
     }
 
@@ -1088,7 +1089,7 @@ public class OrderDealMsg extends BaseDealMsg {
             // An empty orderId is rejected with 2 before any request is made. orderId is used only
             // to refresh afterwards, since the weight is saved by dishListId.
             if (TextUtils.isEmpty(orderId)) {
-                responseCode(-2147475429, 2);
+                responseCode(MsgType.SET_DISH_WEIGHT_RESP, 2);
                 return;
             }
             Map<String, String> params = new HashMap<>();
@@ -1103,16 +1104,16 @@ public class OrderDealMsg extends BaseDealMsg {
                     // Only "00" counts as success. Everything else, including a null result, gets
                     // 131505.
                     if (weightInfo != null && "00".equals(weightInfo.getReturnCode())) {
-                        responseCode(-2147475429, 200);
+                        responseCode(MsgType.SET_DISH_WEIGHT_RESP, 200);
                         OrderDealMsg.this.refreshOrder(orderId);
                     } else {
-                        responseCode(-2147475429, 131505);
+                        responseCode(MsgType.SET_DISH_WEIGHT_RESP, 131505);
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(-2147475429, 131505);
+            responseCode(MsgType.SET_DISH_WEIGHT_RESP, 131505);
         }
 
     }
@@ -1129,12 +1130,12 @@ public class OrderDealMsg extends BaseDealMsg {
                     // conversion error falls back to 131521.
                     DeskStatusResponse deskStatusResponse = (DeskStatusResponse) baseInfo;
                     try {
-                        responseMsg(-2147475428, deskStatusResponse.toPB());
+                        responseMsg(MsgType.GET_BOOK_TABLE_INFO_RESP, deskStatusResponse.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475428, 131521);
+                        responseCode(MsgType.GET_BOOK_TABLE_INFO_RESP, 131521);
                     }
                 } else {
-                    responseCode(-2147475428, 131521);
+                    responseCode(MsgType.GET_BOOK_TABLE_INFO_RESP, 131521);
                 }
             }
         });

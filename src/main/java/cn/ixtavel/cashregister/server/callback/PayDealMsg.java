@@ -24,6 +24,7 @@ import cn.ixtavel.cashregister.http.httpRequest.OrderHttpRequest;
 import cn.ixtavel.cashregister.listener.CheckOutListener;
 import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.server.DealMsgThreadPool;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 import cn.ixtavel.cashregister.sync.task.OrderInfoSyncDataTask;
 import cn.ixtavel.cashregister.utils.ControlPrintUtils;
 
@@ -39,19 +40,19 @@ public class PayDealMsg extends BaseDealMsg {
     @Override
     public void dealRequest() {
         switch (msgType) {
-            case 8210:
+            case MsgType.GET_PAYMSG_BY_OID:
                 getPayMessage();
                 break;
-            case 8211:
+            case MsgType.GET_PAYMSG_BY_PID:
                 getPayMessageByPayment();
                 break;
-            case 8212:
+            case MsgType.SAVE_PAYMENT_B_C:
                 savePayment();
                 break;
-            case 8213:
+            case MsgType.PAY_BY_C_B:
                 checkOutByCScanB();
                 break;
-            case 8221:
+            case MsgType.GET_PAY_INFO:
                 getPayResultByPaymentId();
                 break;
         }
@@ -68,12 +69,12 @@ public class PayDealMsg extends BaseDealMsg {
                     payMsg = GetPayMsg.GetPay.parseFrom(body);
                     orderId = payMsg.getOrderId();
                 } catch (Exception e) {
-                    responseCode(-2147475438, 1);
+                    responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 1);
                     return;
                 }
                 DBManager.getDaoSession().clear();
                 if (StringUtils.isBlank(orderId)) {
-                    responseCode(-2147475438, 131361);
+                    responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 131361);
                     return;
                 }
                 GetOrderDetailResult getOrderDetailResult = new GetOrderDetailResult();
@@ -81,14 +82,14 @@ public class PayDealMsg extends BaseDealMsg {
                 try {
                     getOrderDetailResult = OrderService.queryOrderInfoToEnt(orderId);
                 } catch (Exception e) {
-                    responseCode(-2147475438, 131362);
+                    responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 131362);
                     return;
                 }
                 getOrderDetailResult.setReturnCode("00");
                 OrderInfo orderInfo = getOrderDetailResult.getOrderInfo();
                 if (TextUtils.equals(orderInfo.getPayFlag(), "01") ||
                         orderInfo.getOrderStatus() == 3 || orderInfo.getOrderStatus() == 4) {
-                    responseCode(-2147475438, 131363);
+                    responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 131363);
                     return;
                 }
                 int payMoney = orderInfo.getUnPayAmount();
@@ -104,12 +105,12 @@ public class PayDealMsg extends BaseDealMsg {
                         if (results != null && ((GetPayMessageResponse) results).getPrepayInfo() != null) {
                             GetPayMessageResponse response = (GetPayMessageResponse) results;
                             try {
-                                responseMsg(-2147475438, response.toPB());
+                                responseMsg(MsgType.GET_PAYMSG_BY_OID_RESP, response.toPB());
                             } catch (Exception e) {
-                                responseCode(-2147475438, 1);
+                                responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 1);
                             }
                         } else {
-                            responseCode(-2147475438, 131364);
+                            responseCode(MsgType.GET_PAYMSG_BY_OID_RESP, 131364);
                         }
                     }
                 }, null);
@@ -124,7 +125,7 @@ public class PayDealMsg extends BaseDealMsg {
             payMsg = GetQueryMsg.GetQuery.parseFrom(body);
             paymentId = payMsg.getPaymentId();
         } catch (Exception e) {
-            responseCode(-2147475437, 1);
+            responseCode(MsgType.GET_PAYMSG_BY_PID_RESP, 1);
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -135,12 +136,12 @@ public class PayDealMsg extends BaseDealMsg {
                 if (results != null && ((GetQueryMessageResponse) results).getQueryParams() != null) {
                     GetQueryMessageResponse response = (GetQueryMessageResponse) results;
                     try {
-                        responseMsg(-2147475437, response.toPB());
+                        responseMsg(MsgType.GET_PAYMSG_BY_PID_RESP, response.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475437, 1);
+                        responseCode(MsgType.GET_PAYMSG_BY_PID_RESP, 1);
                     }
                 } else {
-                    responseCode(-2147475437, 1);
+                    responseCode(MsgType.GET_PAYMSG_BY_PID_RESP, 1);
                 }
             }
         }, null);
@@ -151,11 +152,11 @@ public class PayDealMsg extends BaseDealMsg {
         try {
             savePayment = SavePaymentMsg.SavePayment.parseFrom(body);
         } catch (Exception e) {
-            responseCode(-2147475436, 1);
+            responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 1);
             return;
         }
         if (savePayment == null) {
-            responseCode(-2147475436, 1);
+            responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 1);
             return;
         }
         String main_code = savePayment.getMainCode();
@@ -182,26 +183,26 @@ public class PayDealMsg extends BaseDealMsg {
                             public void response(PaySuccessInfo results, int payWay) {
                                 if (results != null) {
                                     try {
-                                        responseCode(-2147475436, results.returnCodeTOInt());
+                                        responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, results.returnCodeTOInt());
                                         if (TextUtils.equals("00", results.getReturnCode())) {
                                             refreshOrder(orderId);
                                             ControlPrintUtils.printCostomerAfterCheckOut(orderId);
                                         }
                                     } catch (Exception e) {
-                                        responseCode(-2147475436, 1);
+                                        responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 1);
                                     }
                                 } else {
-                                    responseCode(-2147475436, 1);
+                                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 1);
                                 }
                             }
                         });
                     }
                 }
             } else {
-                responseCode(-2147475436, 131393);
+                responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131393);
             }
         } catch (Exception e) {
-            responseCode(-2147475436, 131396);
+            responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131396);
         }
     }
 
@@ -210,11 +211,11 @@ public class PayDealMsg extends BaseDealMsg {
         try {
             payInfo = PayByCSBMsg.PayByCSB.parseFrom(body);
         } catch (Exception e) {
-            responseCode(-2147475435, 1);
+            responseCode(MsgType.PAY_BY_C_B_RESP, 1);
             return;
         }
         if (payInfo == null) {
-            responseCode(-2147475435, 1);
+            responseCode(MsgType.PAY_BY_C_B_RESP, 1);
             return;
         }
         HashMap<String, String> paramsTemp = new HashMap<>();
@@ -227,12 +228,12 @@ public class PayDealMsg extends BaseDealMsg {
             public void response(QrUrlResult results) {
                 if (results != null) {
                     try {
-                        responseMsg(-2147475435, results.toPB());
+                        responseMsg(MsgType.PAY_BY_C_B_RESP, results.toPB());
                     } catch (Exception e) {
-                        responseCode(-2147475435, 1);
+                        responseCode(MsgType.PAY_BY_C_B_RESP, 1);
                     }
                 } else {
-                    responseCode(-2147475435, 131409);
+                    responseCode(MsgType.PAY_BY_C_B_RESP, 131409);
                 }
             }
         });
@@ -246,7 +247,7 @@ public class PayDealMsg extends BaseDealMsg {
             GetPayInfoMsg.GetPayInfo payInfo = GetPayInfoMsg.GetPayInfo.parseFrom(body);
             final String paymentId = payInfo.getPaymentId();
             if (TextUtils.isEmpty(paymentId)) {
-                responseCode(-2147475427, 131537);
+                responseCode(MsgType.GET_PAY_INFO_RESP, 131537);
                 return;
             }
             DealMsgThreadPool.newInstance().execute(new Runnable() {
@@ -285,15 +286,15 @@ public class PayDealMsg extends BaseDealMsg {
                         }
                         payInfoResp.setReturnCode(200);
                         payInfoResp.setOrderInfo(payResultInfo);
-                        responseMsg(-2147475427, payInfoResp.build());
+                        responseMsg(MsgType.GET_PAY_INFO_RESP, payInfoResp.build());
                     } else {
-                        responseCode(-2147475427, 131537);
+                        responseCode(MsgType.GET_PAY_INFO_RESP, 131537);
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            responseCode(-2147475427, 131537);
+            responseCode(MsgType.GET_PAY_INFO_RESP, 131537);
         }
     }
 }

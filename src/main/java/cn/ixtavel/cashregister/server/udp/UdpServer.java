@@ -4,6 +4,7 @@ import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.pb.ScanMsg;
 import cn.ixtavel.cashregister.bean.pb.ScanRespMsg;
 import cn.ixtavel.cashregister.server.GGPMsg;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -70,7 +71,7 @@ public class UdpServer {
                                     String localIp = WifiUtils.getIpAddress(GlobalContext.getInstance());
                                     scanResp.setCsIp(localIp);
                                     GGPMsg sendData = new GGPMsg();
-                                    sendData.setType(-2147483646);
+                                    sendData.setType(MsgType.SCAN_GGSC_RESP);
                                     sendData.setBody(scanResp.build().toByteArray());
                                     sendData.setIdentifier(ggpMsg.getIdentifier());
                                     send(ip, sendData);
