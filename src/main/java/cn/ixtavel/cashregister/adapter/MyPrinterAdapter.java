@@ -138,7 +138,7 @@ public class MyPrinterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int printerState = QNPrinterManager.getInstance().getPrinterStateById(printerId);
         // Only connect status 3 counts as connected. Any other value shows "已断开" with the
         // disconnect icon, and the printer state is not shown.
-        if (connectStatus != 3) {
+        if (connectStatus != QNPrinter.STATUS_CONNECTED) {
             printer_state.setText("已断开");
             ivDisconnect.setVisibility(View.VISIBLE);
         } else {

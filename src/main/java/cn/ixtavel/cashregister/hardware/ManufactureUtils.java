@@ -64,7 +64,7 @@ public class ManufactureUtils {
 
                 QNPrinter qnPrinter = QNPrinterManager.getInstance().getPrinterById(printerConfigData.getPrinterId());
                 if ((printerConfigData.getPrintType() == 3 || printerConfigData.getPrintType() == 1)
-                        && qnPrinter != null && qnPrinter.getConnectStatus() == 3) {
+                        && qnPrinter != null && qnPrinter.getConnectStatus() == QNPrinter.STATUS_CONNECTED) {
                     printRecordInfo.setPrinterId(printerConfigData.getPrinterId());
                     printRecordInfos.add(printRecordInfo);
                 }
@@ -114,7 +114,7 @@ public class ManufactureUtils {
             for (PrinterConfigData printerConfigData : QNPrinterSetting.getPrinterConfigData().getConfigList()) {
                 QNPrinter qnPrinter = QNPrinterManager.getInstance().getPrinterById(printerConfigData.getPrinterId());
                 if ((printerConfigData.getPrintType() == 3 || printerConfigData.getPrintType() == 1)
-                        && qnPrinter != null && qnPrinter.getConnectStatus() == 3) {
+                        && qnPrinter != null && qnPrinter.getConnectStatus() == QNPrinter.STATUS_CONNECTED) {
                     printId = printerConfigData.getPrinterId();
                     break;
                 }

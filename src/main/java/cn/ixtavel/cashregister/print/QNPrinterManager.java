@@ -263,7 +263,7 @@ public class QNPrinterManager {
 			if(qnPrinter != null){
 				// Status 3 is taken as connected and gets a self check. Any other status is
 				// reconnected with connect type 3.
-				if(qnPrinter.getConnectStatus() == 3){
+				if(qnPrinter.getConnectStatus() == QNPrinter.STATUS_CONNECTED){
 					LogUtils.e(TAG,
 							"\u6253\u5370\u673a\u81ea\u68c0\uff0c mPrinterId = " + mPrinterId);
 					qnPrinter.checkSelfState();

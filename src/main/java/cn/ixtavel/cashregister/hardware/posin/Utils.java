@@ -82,7 +82,7 @@ public class Utils {
                     if(connectData.getPrinterType() == 3){
 
                         QNPrinter printer = QNPrinterManager.getInstance().getPrinterById(connectData.getPrinterId());
-                        if(null != printer && printer.getConnectStatus() == 3){
+                        if(null != printer && printer.getConnectStatus() == QNPrinter.STATUS_CONNECTED){
                             printRecordInfo.setPrinterId(connectData.getPrinterId());
                             break;
                         }
@@ -110,7 +110,7 @@ public class Utils {
                     // 3.
                     if(connectData.getPrinterType() == 3){
                         QNPrinter printer = QNPrinterManager.getInstance().getPrinterById(connectData.getPrinterId());
-                        if(null != printer && printer.getConnectStatus() == 3){
+                        if(null != printer && printer.getConnectStatus() == QNPrinter.STATUS_CONNECTED){
                             mPrinterId = connectData.getPrinterId();
                             break;
                         }

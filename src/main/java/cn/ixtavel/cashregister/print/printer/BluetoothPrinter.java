@@ -57,7 +57,7 @@ public class BluetoothPrinter extends QNPrinter {
     @Override
     public synchronized void connect() {
         // 3: 已连接
-        if (getConnectStatus() == 3) return;
+        if (getConnectStatus() == STATUS_CONNECTED) return;
         LogUtils.d(TAG, "与蓝牙打印机建立连接： " + mDevice);
 
         // 如果是尝试连接，则先检查它是否存在并取消它
@@ -131,7 +131,7 @@ public class BluetoothPrinter extends QNPrinter {
         ConnectedThread r;
         // 同步一个ConnectedThread
         synchronized (this) {
-            if (getConnectStatus() != 3 || mConnectedThread == null) throw new IOException("printer not connected");
+            if (getConnectStatus() != STATUS_CONNECTED || mConnectedThread == null) throw new IOException("printer not connected");
             r = mConnectedThread;
         }
         // 执行WRITE异步

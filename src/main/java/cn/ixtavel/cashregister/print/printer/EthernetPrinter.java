@@ -127,7 +127,7 @@ public class EthernetPrinter extends QNPrinter {
         // 同步一个ConnectedThread
         synchronized (this) {
             // 3: 已连接
-            if (getConnectStatus() != 3) throw new IOException("printer not connected");
+            if (getConnectStatus() != STATUS_CONNECTED) throw new IOException("printer not connected");
             r = mConnectedThread;
         }
         // Perform the write unsynchronized

@@ -100,7 +100,7 @@ public class PrintHelper {
                 if (!printTask.isExpired()) {
                     // Only connect status 3 prints. Any other status fails the task without
                     // sending bytes.
-                    if (qnPrinter.getConnectStatus() == 3) {//开始打印
+                    if (qnPrinter.getConnectStatus() == QNPrinter.STATUS_CONNECTED) {//开始打印
                         PrintLogUtils.write2SDcard(printTask.getPrintOutlineId() + "开始打印");
                         boolean isSuccess = false;
                         // Any failed page stops the task and marks it failed. An empty buffer
