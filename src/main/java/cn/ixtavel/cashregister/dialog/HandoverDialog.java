@@ -131,7 +131,7 @@ public class HandoverDialog extends Dialog {
                 // With a "-" in the text, the remaining balance is not recomputed.
                 if (!s.toString().contains("-")) {
                     BigDecimal temp1 = new BigDecimal(!TextUtils.isEmpty(edCashBalance.getText().toString().trim()) ?
-                            edCashBalance.getText().toString().trim().toString().trim() : "0");
+                            edCashBalance.getText().toString().trim() : "0");
                     // Converts the entry to hundredths, e.g. "12.34" becomes 1234. This is exact
                     // because the entry is held to two decimals.
                     temp1 = temp1.multiply(BigDecimal.valueOf(100));

@@ -103,7 +103,7 @@ public class SaveCashDialog extends Dialog {
                 // text, or text that is not yet a number such as "-", counts as 0.
                 BigDecimal temp1;
                 try {
-                    temp1 = new BigDecimal(TextUtils.isEmpty(edCashBalance.getText().toString().trim()) ? "0" : edCashBalance.getText().toString().trim().toString().trim());
+                    temp1 = new BigDecimal(TextUtils.isEmpty(edCashBalance.getText().toString().trim()) ? "0" : edCashBalance.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     temp1 = BigDecimal.ZERO;
                 }
