@@ -156,7 +156,7 @@ public class DiscountDialog extends ShowInCenterDialog {
 					discount_et.setSelection(discount_et.getText().length());
 				}
 				// A value above 10 loses its last typed character, so typing "85" leaves "8".
-				if (!TextUtils.isEmpty(s.toString()) && Double.parseDouble(s.toString()) > 10) {
+				if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString()) && Double.parseDouble(s.toString()) > 10) {
 					discount_et.setText(s.subSequence(0, s.toString().length() - 1));
 					discount_et.setSelection(discount_et.getText().length());
 				}
@@ -204,7 +204,7 @@ public class DiscountDialog extends ShowInCenterDialog {
                 this.dismiss();
                 break;
 			case R.id.sure_tv:
-				if (TextUtils.isEmpty(discount_et.getText().toString())) {
+				if (TextUtils.isEmpty(discount_et.getText().toString()) || ".".equals(discount_et.getText().toString())) {
 					UITools.Toast("请输入折扣");
 					return;
 				}
@@ -255,7 +255,7 @@ public class DiscountDialog extends ShowInCenterDialog {
 
 		@Override
 		public DiscountHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View view = LayoutInflater.from(context).inflate(R.layout.item_discount, null);
+			View view = LayoutInflater.from(context).inflate(R.layout.item_discount, parent, false);
 
 			return new DiscountHolder(view);
 		}

@@ -82,7 +82,7 @@ public class Utils {
                     if(connectData.getPrinterType() == 3){
 
                         QNPrinter printer = QNPrinterManager.getInstance().getPrinterById(connectData.getPrinterId());
-                        if(null != printer && printer.getConnectStatus() == 3){
+                        if(null != printer && printer.getConnectStatus() == QNPrinter.STATUS_CONNECTED){
                             printRecordInfo.setPrinterId(connectData.getPrinterId());
                             break;
                         }
@@ -110,7 +110,7 @@ public class Utils {
                     // 3.
                     if(connectData.getPrinterType() == 3){
                         QNPrinter printer = QNPrinterManager.getInstance().getPrinterById(connectData.getPrinterId());
-                        if(null != printer && printer.getConnectStatus() == 3){
+                        if(null != printer && printer.getConnectStatus() == QNPrinter.STATUS_CONNECTED){
                             mPrinterId = connectData.getPrinterId();
                             break;
                         }
@@ -299,7 +299,7 @@ public class Utils {
         if(isAddDishPrint){
             List<SubOrderInfo> addOrderList = printData.getAddOrderList();
             // Created per call, so this non-thread-safe formatter is never shared.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Collections.sort(addOrderList, new Comparator<SubOrderInfo>() {
                 @Override
                 public int compare(SubOrderInfo o1, SubOrderInfo o2) {

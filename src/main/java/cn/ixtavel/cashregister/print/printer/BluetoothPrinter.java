@@ -38,7 +38,7 @@ public class BluetoothPrinter extends QNPrinter {
     }
 
     @Override
-    protected void cancelConnection() {
+    protected synchronized void cancelConnection() {
         if (mConnectThread != null) {
             mConnectThread.cancel();
             mConnectThread = null;
@@ -57,7 +57,7 @@ public class BluetoothPrinter extends QNPrinter {
     @Override
     public synchronized void connect() {
         // 3: 已连接
-        if (getConnectStatus() == 3) return;
+        if (getConnectStatus() == STATUS_CONNECTED) return;
         LogUtils.d(TAG, "与蓝牙打印机建立连接： " + mDevice);
 
         // 如果是尝试连接，则先检查它是否存在并取消它
@@ -86,8 +86,8 @@ public class BluetoothPrinter extends QNPrinter {
     public synchronized void checkSelfState() {
         try {
             // The first control command is sent as a status query. Its reply byte is parsed by
-            // returnData on the reader thread. When not connected, write() returns without sending
-            // and no exception is flagged here.
+            // returnData on the reader thread. When not connected, write() throws and the printer
+            // is flagged as in error here.
             byte[] checkSelf = QNPrintCommand.controlCommands[0];
             write(checkSelf);
         } catch (IOException e) {
@@ -122,8 +122,8 @@ public class BluetoothPrinter extends QNPrinter {
 
     /**
      * The thread reference is read under the lock and the write runs outside it, so a slow write
-     * does not block connect() or cancelConnection(). When status is not 3 the bytes are dropped
-     * without an error.
+     * does not block connect() or cancelConnection(). When status is not 3 no bytes are sent and
+     * an IOException tells the caller the page was not printed.
      */
     @Override
     protected void write(byte[] out) throws IOException {
@@ -131,7 +131,7 @@ public class BluetoothPrinter extends QNPrinter {
         ConnectedThread r;
         // 同步一个ConnectedThread
         synchronized (this) {
-            if (getConnectStatus() != 3) return;
+            if (getConnectStatus() != STATUS_CONNECTED || mConnectedThread == null) throw new IOException("printer not connected");
             r = mConnectedThread;
         }
         // 执行WRITE异步
@@ -159,7 +159,11 @@ public class BluetoothPrinter extends QNPrinter {
                 mmSocket.connect();
             } catch (Exception e) {
                 LogUtils.e(TAG, "ConnectThread.run()  mmSocket.connect(); 连接异常 ", e);
-                connectionFailed();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectThread == this) {
+                        connectionFailed();
+                    }
+                }
                 // 关闭socket
                 try {
                     mmSocket.close();
@@ -170,8 +174,10 @@ public class BluetoothPrinter extends QNPrinter {
             }
 
             // 重置ConnectThread,因为我们完成了
-            synchronized (this) {
-                mConnectThread = null;
+            synchronized (BluetoothPrinter.this) {
+                if (mConnectThread == this) {
+                    mConnectThread = null;
+                }
             }
 
             // 开始连接线程
@@ -248,7 +254,11 @@ public class BluetoothPrinter extends QNPrinter {
                         returnData(buffer);
                     } else {
                         LogUtils.e(TAG, "ConnectedThread-----disconnected");
-                        connectionLost();
+                        synchronized (BluetoothPrinter.this) {
+                            if (mConnectedThread == this) {
+                                connectionLost();
+                            }
+                        }
                         break;
                     }
                 }
@@ -256,10 +266,18 @@ public class BluetoothPrinter extends QNPrinter {
                 // then closes both threads' sockets.
                 LogUtils.d(TAG, "Closing ethernet work");
                 //关闭ConnectedThread
-                BluetoothPrinter.this.cancelConnection();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectedThread == this) {
+                        BluetoothPrinter.this.cancelConnection();
+                    }
+                }
             } catch (Exception e) {
                 LogUtils.e(TAG, " ConnectedThread--InputStream--Exception", e);
-                connectionLost();
+                synchronized (BluetoothPrinter.this) {
+                    if (mConnectedThread == this) {
+                        connectionLost();
+                    }
+                }
             }
         }
 
@@ -278,7 +296,11 @@ public class BluetoothPrinter extends QNPrinter {
                 // before close lets bytes already written reach the printer.
                 setCloseConnect(true);
                 if (mmOutStream != null) {
-                    mmOutStream.flush();
+                    try {
+                        mmOutStream.flush();
+                    } catch (IOException e) {
+                        LogUtils.e(TAG, "ConnectedThread.cancel()  flush 失败", e);
+                    }
                 }
 
                 if (mmSocket != null) {

@@ -4,6 +4,7 @@ import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.pb.ScanMsg;
 import cn.ixtavel.cashregister.bean.pb.ScanRespMsg;
 import cn.ixtavel.cashregister.server.GGPMsg;
+import cn.ixtavel.cashregister.server.constant.MsgType;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -14,7 +15,7 @@ public class UdpServer {
 
     private static UdpServer udpServer;
     private DatagramSocket datagramSocket;
-    private boolean isServerStop = true;
+    private volatile boolean isServerStop = true;
     private Thread waitUDPThread;
 
     public static UdpServer getInstance() {
@@ -70,7 +71,7 @@ public class UdpServer {
                                     String localIp = WifiUtils.getIpAddress(GlobalContext.getInstance());
                                     scanResp.setCsIp(localIp);
                                     GGPMsg sendData = new GGPMsg();
-                                    sendData.setType(-2147483646);
+                                    sendData.setType(MsgType.SCAN_GGSC_RESP);
                                     sendData.setBody(scanResp.build().toByteArray());
                                     sendData.setIdentifier(ggpMsg.getIdentifier());
                                     send(ip, sendData);
@@ -79,9 +80,19 @@ public class UdpServer {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DatagramSocket failedSocket = datagramSocket;
+                        if (!isServerStop && (null == failedSocket || !failedSocket.isBound())) {
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException ie) {
+                                Thread.currentThread().interrupt();
+                                break;
+                            }
+                        }
                     } finally {
-                        if(null != datagramSocket) {
-                            datagramSocket.close();
+                        DatagramSocket currentSocket = datagramSocket;
+                        if(null != currentSocket) {
+                            currentSocket.close();
                         }
                     }
                 }
