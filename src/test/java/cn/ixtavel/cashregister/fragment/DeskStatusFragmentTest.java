@@ -8,16 +8,11 @@ import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.BookDetailActivity;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
-import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DeskInfo;
-import cn.ixtavel.cashregister.bean.MenuDishBean;
-import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
-import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
-import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
@@ -31,13 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,37 +141,11 @@ public class DeskStatusFragmentTest {
 
     /** An order of one 宫保鸡丁 (28.00) on V01, stored as the cart submits it. */
     private String submitOrderOnV01() throws Exception {
-        MenuDishBean dish = new MenuDishBean();
-        dish.setDishId("D1");
-        dish.setName("宫保鸡丁");
-        dish.setPrice("2800");
-        dish.setUnit("份");
-        dish.setCount_in_cart(1);
         DeskInfo desk = new DeskInfo();
         desk.setDeskId("R5");
         desk.setDeskNo("V01");
         desk.setDeskType("1");
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setOrderSource(23);
-        bean.setMealsNumber(4);
-        bean.setRemark("");
-        bean.setDeskInfo(new ArrayList<>(Collections.singletonList(desk)));
-        final List<CreateOrderInfo> answer = new ArrayList<>();
-        OrderServiceTemp.submitOrderByDesk(new ArrayList<>(Collections.singletonList(dish)), bean,
-                new CommonListener<CreateOrderInfo>() {
-                    @Override
-                    public void response(CreateOrderInfo info) {
-                        answer.add(info);
-                    }
-                }, null);
-        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !answer.isEmpty();
-            }
-        });
-        return answer.get(0).getOrderId();
+        return OrderEntryTestSupport.submitOrderOn(desk);
     }
 
     /** The cloud stand-in, logged in, its seed holding a booking for V02 (R6) today. */

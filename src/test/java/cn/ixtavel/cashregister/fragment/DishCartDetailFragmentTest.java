@@ -11,24 +11,16 @@ import android.widget.TextView;
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
-import cn.ixtavel.cashregister.bean.CreateOrderInfo;
 import cn.ixtavel.cashregister.bean.DeskInfo;
-import cn.ixtavel.cashregister.bean.MenuDishBean;
-import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
 import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
 import cn.ixtavel.cashregister.db.greendao.DishListDao;
-import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOpenOrderControllerFragment;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskOrderDetailControllerFragment;
-import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -220,33 +212,7 @@ public class DishCartDetailFragmentTest {
      */
     @Test
     public void addingDishesToAnOrderOnTwoDesksCountsThemOnce() throws Exception {
-        MenuDishBean dish = new MenuDishBean();
-        dish.setDishId("D1");
-        dish.setName("宫保鸡丁");
-        dish.setPrice("2800");
-        dish.setUnit("份");
-        dish.setCount_in_cart(1);
-        SubmitOrderBean bean = new SubmitOrderBean();
-        bean.setOrderType("0");
-        bean.setOrderSource(23);
-        bean.setMealsNumber(4);
-        bean.setRemark("");
-        bean.setDeskInfo(new ArrayList<>(Arrays.asList(desk("R5", "V01"), desk("R6", "V02"))));
-        final List<CreateOrderInfo> answer = new ArrayList<>();
-        OrderServiceTemp.submitOrderByDesk(new ArrayList<>(Collections.singletonList(dish)), bean,
-                new CommonListener<CreateOrderInfo>() {
-                    @Override
-                    public void response(CreateOrderInfo info) {
-                        answer.add(info);
-                    }
-                }, null);
-        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !answer.isEmpty();
-            }
-        });
-        final String orderId = answer.get(0).getOrderId();
+        final String orderId = OrderEntryTestSupport.submitOrderOn(desk("R5", "V01"), desk("R6", "V02"));
         // the order list shows it, the newest, in its detail
         activity.findViewById(R.id.tv_tab_order).performClick();
         OrderScreensSupport.settle();

@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
+import cn.ixtavel.cashregister.bean.CreateOrderInfo;
+import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.bean.DownDishTable;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.SubmitOrderBean;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.DBTask;
 import cn.ixtavel.cashregister.db.DBThreadExecutor;
@@ -21,6 +25,8 @@ import cn.ixtavel.cashregister.db.entry.resource.Resource;
 import cn.ixtavel.cashregister.db.entry.resource.ResourceGroup;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
 import cn.ixtavel.cashregister.db.service.DbTestSupport;
+import cn.ixtavel.cashregister.db.service.OrderServiceTemp;
+import cn.ixtavel.cashregister.listener.CommonListener;
 import cn.ixtavel.cashregister.utils.NoDoubleClickUtils;
 
 import com.google.gson.Gson;
@@ -34,6 +40,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -174,6 +183,37 @@ final class OrderEntryTestSupport {
 
     /** 20 ms of the looper's clock per turn, at most about 30 s: the sold-out and handover tabs' tests. */
     static final Wait LONG_WAIT = new Wait(3000, 20, 10);
+
+    /** An order of one 宫保鸡丁 (28.00) on the given desks, stored as the cart submits it; its id. */
+    static String submitOrderOn(DeskInfo... desks) throws Exception {
+        MenuDishBean dish = new MenuDishBean();
+        dish.setDishId("D1");
+        dish.setName("宫保鸡丁");
+        dish.setPrice("2800");
+        dish.setUnit("份");
+        dish.setCount_in_cart(1);
+        SubmitOrderBean bean = new SubmitOrderBean();
+        bean.setOrderType("0");
+        bean.setOrderSource(23);
+        bean.setMealsNumber(4);
+        bean.setRemark("");
+        bean.setDeskInfo(new ArrayList<>(Arrays.asList(desks)));
+        final List<CreateOrderInfo> answer = new ArrayList<>();
+        OrderServiceTemp.submitOrderByDesk(new ArrayList<>(Collections.singletonList(dish)), bean,
+                new CommonListener<CreateOrderInfo>() {
+                    @Override
+                    public void response(CreateOrderInfo info) {
+                        answer.add(info);
+                    }
+                }, null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !answer.isEmpty();
+            }
+        });
+        return answer.get(0).getOrderId();
+    }
 
     /** Idles the main looper until the condition holds, for at most about 15 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
