@@ -110,8 +110,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponHo
                 }
                 // Single choice: tapping toggles this coupon and clears all others, including any
                 // chosen alongside it. For example, if row 2 is chosen and row 4 is tapped, only
-                // row 4 stays chosen. Tapping row 4 again leaves none chosen.
+                // row 4 stays chosen. Tapping row 4 again leaves none chosen. The tapped coupon's
+                // type is recorded in couponTypeNow.
                 if (coupon.getUseLimit() == 0 || 2 == coupon.getCouponType()) {
+                    couponTypeNow = coupon.getCouponType();
                     for (int i = 0; i < couponList.size(); i++) {
                         if (i != position) {
                             couponList.get(i).setChoose(false);
@@ -122,16 +124,18 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponHo
                 } else if (coupon.getUseLimit() == 1 && coupon.getCouponType() == 1) {
                     // A voucher with useLimit 1 toggles without clearing others, so several such
                     // vouchers can be chosen together. The first tap records type 1 in
-                    // couponTypeNow. Later taps take the equal-type branch.
+                    // couponTypeNow. Later taps take the equal-type branch. After a coupon of
+                    // another type was tapped, the voucher clears all others and is chosen alone.
                     if (couponTypeNow == 0) {
                             couponTypeNow = coupon.getCouponType();
                             coupon.setChoose(!coupon.isChoose());
                     } else if (couponTypeNow != coupon.getCouponType()) {
                         for (int i = 0; i < couponList.size(); i++) {
                             if (i != position) {
-                                coupon.setChoose(false);
+                                couponList.get(i).setChoose(false);
                             }
                         }
+                        coupon.setChoose(true);
                             couponTypeNow = coupon.getCouponType();
                     } else if (couponTypeNow == coupon.getCouponType()) {
                         coupon.setChoose(!coupon.isChoose());

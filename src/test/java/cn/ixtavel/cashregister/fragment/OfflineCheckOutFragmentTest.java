@@ -1,11 +1,14 @@
 package cn.ixtavel.cashregister.fragment;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.ixtavel.cashregister.R;
 import cn.ixtavel.cashregister.activity.MainActivity;
+import cn.ixtavel.cashregister.bean.CouponListInfo;
+import cn.ixtavel.cashregister.bean.PersonCouponInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.constant.PaymentStatus;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
@@ -15,6 +18,7 @@ import cn.ixtavel.cashregister.db.entry.privilege.PrivilegeClassify;
 import cn.ixtavel.cashregister.db.greendao.OrderPaymentDao;
 import cn.ixtavel.cashregister.dialog.BScanCDialog;
 import cn.ixtavel.cashregister.dialog.CScanBGetMoneyDialog;
+import cn.ixtavel.cashregister.dialog.ChooseCouponsDialog;
 import cn.ixtavel.cashregister.fragment.controllerfragment.DeskControllerFragment;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
@@ -22,6 +26,7 @@ import cn.ixtavel.cashregister.utils.PreferenceUtils;
 
 import com.telpo.tps550.api.moneybox.MoneyBox;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -337,6 +342,49 @@ public class OfflineCheckOutFragmentTest {
         dialogShowing(R.id.phone_et, R.id.left_tv, R.id.right_tv, R.id.sure_tv).dismiss();
         click(checkOut, R.id.choose_coupons_iv);
         dialogShowing(R.id.coupons_code_et, R.id.entry_coupons_tv, R.id.left_tv, R.id.sure_tv);
+    }
+
+    private static PersonCouponInfo coupon(String id, int type, String detail, int useLimit) {
+        PersonCouponInfo coupon = new PersonCouponInfo();
+        coupon.setId(id);
+        coupon.setCouponType(type);
+        coupon.setCouponDetail(detail);
+        coupon.setUseLimit(useLimit);
+        return coupon;
+    }
+
+    private static void tapCoupon(Dialog dialog, int position) {
+        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.share_rv);
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.coupons_layout));
+    }
+
+    /**
+     * In the coupon chooser, an 8.5折 coupon is chosen and then a 10元 voucher that combines only
+     * with its own kind is tapped: the voucher alone stays chosen, and the checkout takes 10.00 off.
+     */
+    @Test
+    public void voucherTappedAfterDiscountCouponIsChosenAlone() throws Exception {
+        View checkOut = openCheckOut();
+        click(checkOut, R.id.choose_coupons_iv);
+        ChooseCouponsDialog dialog = (ChooseCouponsDialog) ShadowDialog.getLatestDialog();
+        PersonCouponInfo discount = coupon("d1", 2, "8.5", 0);
+        PersonCouponInfo voucher = coupon("v1", 1, "10", 1);
+        CouponListInfo coupons = new CouponListInfo();
+        coupons.setShareCoupons(Arrays.asList(discount, voucher));
+        dialog.setListInfo(coupons, true);
+        dialog.show();
+        settle();
+
+        tapCoupon(dialog, 0);
+        assertTrue(discount.isChoose());
+        tapCoupon(dialog, 1);
+        assertFalse(discount.isChoose());
+        assertTrue(voucher.isChoose());
+        click(dialog.findViewById(R.id.right_tv));
+
+        assertEquals("10元代金券", text(checkOut, R.id.coupons_name_tv));
+        assertEquals("-¥ 10.00", text(checkOut, R.id.preferential_count_tv));
+        assertEquals("28.00", due(checkOut));
     }
 
     /** No pay way, or a pay way with 0, is refused and nothing is paid. */
