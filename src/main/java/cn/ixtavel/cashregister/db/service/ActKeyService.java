@@ -13,14 +13,16 @@ import java.util.List;
 public class ActKeyService {
 
     public static void doCancelUseCoupon(String entId, String couponId, String orderId) {
-        couponId.split(",");
+        String[] actKeyIds = couponId.split(",");
 
         OrderService.getDishOrderById(orderId);
 
         String sql = "from OrderCoupon where orderId = '" + orderId + "' and status = " + ActKeyUseStatus.USED + "and privilegeType != 5";
-        // Selects this order's coupons in the USED state whose privilegeType is not 5.
+        // Selects this order's coupons with the given comma-joined act key ids, in the USED state
+        // and whose privilegeType is not 5.
         List<OrderCoupon> ocList = DBManager.getDaoSession().getOrderCouponDao().queryBuilder().where(
                 OrderCouponDao.Properties.OrderId.eq(orderId),
+                OrderCouponDao.Properties.ActKeyId.in((Object[]) actKeyIds),
                 OrderCouponDao.Properties.Status.eq(ActKeyUseStatus.USED),
                 OrderCouponDao.Properties.PrivilegeType.notEq(5)).list();
         // Each matching row is set to status 2 and written back one at a time, with no
