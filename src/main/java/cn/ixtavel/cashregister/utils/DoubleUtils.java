@@ -1,6 +1,7 @@
 package cn.ixtavel.cashregister.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class DoubleUtils {
 
@@ -23,9 +24,9 @@ public class DoubleUtils {
 
     public static BigDecimal divider(double a, double b) {
         BigDecimal bigDecimal = new BigDecimal(a);
-        // divide without a scale throws ArithmeticException when the quotient does not terminate,
-        // for example 1 / 3.
-        return bigDecimal.divide(new BigDecimal(b));
+        // A quotient that does not terminate, for example 1 / 3, is rounded to 34 significant
+        // digits; a terminating one of up to 34 digits, such as 582 / 100, stays exact.
+        return bigDecimal.divide(new BigDecimal(b), MathContext.DECIMAL128);
     }
     /**
      * Null operands count as zero, so safeAdd(null) returns ZERO.

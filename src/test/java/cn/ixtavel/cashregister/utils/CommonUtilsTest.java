@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +31,14 @@ public class CommonUtilsTest {
         assertEquals("12.34", CommonUtils.formatTotal(1234d));
         assertEquals("0.05", CommonUtils.formatTotal(5d));
         assertEquals("0.00", CommonUtils.formatTotal(null));
+    }
+
+    /** 582 fen over 100 stays 5.82; 1 over 3 or over 0.1 gives a rounded quotient, not an exception. */
+    @Test
+    public void dividingGivesTheQuotientEvenWhenItDoesNotTerminate() {
+        assertEquals(new BigDecimal("5.82"), DoubleUtils.divider(582d, 100d));
+        assertEquals(1d / 3, DoubleUtils.divider(1d, 3d).doubleValue(), 0d);
+        assertEquals(10d, DoubleUtils.divider(1d, 0.1d).doubleValue(), 1e-15);
     }
 
     @Test
