@@ -288,7 +288,8 @@ public class OrderHelpUtils {
                 }
 
                 //合并属性信息
-                for (String t : dishBean.getsAttributes().keySet()) {
+                for (String t : dishBean.getsAttributes() == null
+                        ? Collections.<String>emptySet() : dishBean.getsAttributes().keySet()) {
                     if (sAllDishBean.get(dishBean.getDishId()).getsAttributes() != null) {
                         if (sAllDishBean.get(dishBean.getDishId()).getsAttributes().get(t) == null) {
                             sAllDishBean.get(dishBean.getDishId()).getsAttributes()

@@ -1,0 +1,84 @@
+package cn.ixtavel.cashregister.db.service;
+
+import cn.ixtavel.cashregister.bean.MenuBean;
+import cn.ixtavel.cashregister.bean.MenuDishBean;
+import cn.ixtavel.cashregister.bean.MenuGroupBean;
+import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.dish.Dish;
+import cn.ixtavel.cashregister.db.entry.dish.DishAttr;
+import cn.ixtavel.cashregister.db.entry.dish.DishAttrOption;
+import cn.ixtavel.cashregister.db.entry.dish.DishGroup;
+import cn.ixtavel.cashregister.db.entry.dish.DishRelationGroup;
+import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
+import cn.ixtavel.cashregister.db.greendao.DaoSession;
+import cn.ixtavel.cashregister.db.service.dish.DishServiceTemp;
+import cn.ixtavel.cashregister.listener.OnGetDish;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The order menu built from the local tables, as the order screen loads it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DishServiceTempTest {
+
+    private static final String LARGE = "[{\"attrName\":\"规格\",\"optionName\":\"大杯\",\"influencePrice\":1,\"multiSelect\":0}]";
+
+    @Before
+    public void setUp() throws Exception {
+        DbTestSupport.setUp();
+        DaoSession session = DBManager.getDaoSession();
+        session.getDishGroupDao().insert(new DishGroup("DG4", "酒水", "", "", 4, 0, ""));
+        session.getDishRelationGroupDao().insert(new DishRelationGroup("RG5", "D5", "DG4", 1));
+        session.getDishDao().insert(new Dish("D5", "005", "可乐", "", 500, "", "1", "", "", 5,
+                "", "杯", 1, 0, 0, "", 1, "", 0, 500));
+        session.getDishAttrDao().insert(new DishAttr("A2", "D5", "规格", 1, 0, 1));
+        session.getDishAttrOptionDao().insertInTx(Arrays.asList(new DishAttrOption("O4", "A2", "小杯", 0),
+                new DishAttrOption("O5", "A2", "大杯", 0)));
+    }
+
+    /**
+     * Two specials on one dish, the first for 大杯 and the second without attributes: the menu
+     * loads and the dish shows in 特价菜 with both specials.
+     */
+    @Test
+    public void twoSpecialsOnOneDishOnlyOneWithAttributes() throws Exception {
+        special("SP1", 1, LARGE);
+        special("SP2", 2, "");
+        MenuDishBean dish = specialGroupDish();
+        assertEquals(2, dish.getSpecialDishes().size());
+        assertEquals(Arrays.asList("大杯"), dish.getsAttributes().get("规格").getCheckedProps());
+        assertNotNull(dish.getsAttrPriceMap().get("大杯"));
+
+    }
+
+    private static void special(String id, int sort, String attrComboStr) {
+        DBManager.getDaoSession().getSpecialOfferDishDao().insert(new SpecialOfferDish(id, "D5", "可乐", 500, 300,
+                "", null, 1, 1, 0, "", "", 1, 1, sort, "杯", "0", 1, 0, attrComboStr, 300, 1, 0, 0, 0));
+    }
+
+    /** Loads the menu as the order screen does and returns the dish of its 特价菜 group. */
+    private static MenuDishBean specialGroupDish() throws InterruptedException {
+        final DbTestSupport.Answer<MenuBean> answer = new DbTestSupport.Answer<>();
+        DishServiceTemp.queryEntDishMenus(null, new OnGetDish() {
+            @Override
+            public void onGet(boolean isSuccess, MenuBean data) {
+                answer.set(data);
+            }
+        });
+        MenuBean menu = DbTestSupport.await(answer);
+        assertNotNull("the menu did not load", menu);
+        MenuGroupBean group = menu.getGroupList().get(0);
+        assertEquals("特价菜", group.getName());
+        assertEquals(1, group.getDishList().size());
+        return group.getDishList().get(0);
+    }
+}
