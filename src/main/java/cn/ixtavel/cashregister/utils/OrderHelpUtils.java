@@ -280,7 +280,10 @@ public class OrderHelpUtils {
             if (sAllDishBean.size() > 0
                     && sAllDishBean.keySet().contains(dishBean.getDishId())) {
                 //合并价格列表
-                if (dishBean.getsAttrPriceMap() != null) {
+                // As with the attributes below, nothing is merged into an earlier special that
+                // has no attributes and so no price map.
+                if (dishBean.getsAttrPriceMap() != null
+                        && sAllDishBean.get(dishBean.getDishId()).getsAttrPriceMap() != null) {
                     // Price entries are keyed by combo, so a later special with the same combo
                     // replaces the earlier one.
                     sAllDishBean.get(dishBean.getDishId()).getsAttrPriceMap()

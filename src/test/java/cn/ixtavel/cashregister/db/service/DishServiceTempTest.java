@@ -46,8 +46,8 @@ public class DishServiceTempTest {
     }
 
     /**
-     * Two specials on one dish, the first for 大杯 and the second without attributes: the menu
-     * loads and the dish shows in 特价菜 with both specials.
+     * Two specials on one dish, one for 大杯 and one without attributes: the menu loads in either
+     * order and the dish shows in 特价菜 with both specials.
      */
     @Test
     public void twoSpecialsOnOneDishOnlyOneWithAttributes() throws Exception {
@@ -58,6 +58,10 @@ public class DishServiceTempTest {
         assertEquals(Arrays.asList("大杯"), dish.getsAttributes().get("规格").getCheckedProps());
         assertNotNull(dish.getsAttrPriceMap().get("大杯"));
 
+        DBManager.getDaoSession().getSpecialOfferDishDao().deleteAll();
+        special("SP1", 1, "");
+        special("SP2", 2, LARGE);
+        assertEquals(2, specialGroupDish().getSpecialDishes().size());
     }
 
     private static void special(String id, int sort, String attrComboStr) {
