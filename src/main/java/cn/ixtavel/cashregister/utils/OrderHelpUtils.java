@@ -827,6 +827,10 @@ public class OrderHelpUtils {
 
             if (menuDishBean.getSpecialDishes() != null) {
                 for (SpecialDish specialDish : menuDishBean.getSpecialDishes()) {
+                    // A special without attributes has no price map and matches no combo.
+                    if (specialDish.getsAttrPriceMap() == null) {
+                        continue;
+                    }
                     for (String options : specialDish.getsAttrPriceMap().keySet()) {
                         if (!compareAttrCombo(options, allOption.toString())) {
                             if (!isContainOption(options, mainOption.toString()) || !isContainOption(options, extraOption.toString())) {

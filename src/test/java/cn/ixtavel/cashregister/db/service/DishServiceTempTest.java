@@ -13,6 +13,7 @@ import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
 import cn.ixtavel.cashregister.db.service.dish.DishServiceTemp;
 import cn.ixtavel.cashregister.listener.OnGetDish;
+import cn.ixtavel.cashregister.utils.OrderHelpUtils;
 
 import java.util.Arrays;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The order menu built from the local tables, as the order screen loads it. */
@@ -47,7 +49,8 @@ public class DishServiceTempTest {
 
     /**
      * Two specials on one dish, one for 大杯 and one without attributes: the menu loads in either
-     * order and the dish shows in 特价菜 with both specials.
+     * order, the dish shows in 特价菜 with both specials, and a 大杯 chosen in its own group gets
+     * the special price.
      */
     @Test
     public void twoSpecialsOnOneDishOnlyOneWithAttributes() throws Exception {
@@ -61,7 +64,12 @@ public class DishServiceTempTest {
         DBManager.getDaoSession().getSpecialOfferDishDao().deleteAll();
         special("SP1", 1, "");
         special("SP2", 2, LARGE);
-        assertEquals(2, specialGroupDish().getSpecialDishes().size());
+        dish = specialGroupDish();
+        assertEquals(2, dish.getSpecialDishes().size());
+        // As the attribute dialog leaves the dish once 大杯 is chosen
+        dish.setAttrCombo("大杯");
+        dish.setExtraAttrCombo("");
+        assertFalse(OrderHelpUtils.isOverMaxNumAndCanUsed(dish, null, null));
     }
 
     private static void special(String id, int sort, String attrComboStr) {
