@@ -1286,7 +1286,8 @@ public class OrderHelpUtils {
                 } else {
                     boolean hasSameDish = false;
                     for (String s : resultMap.keySet()) {
-                        if (s.equals(dish.getDishListId())) {
+                        if (s.equals(dish.getDishName())) {
+                            hasSameDish = true;
                             resultMap.put(s, resultMap.get(s) + (dish.getCurrentNum() == -1 ? dish.getNum() :
                                     dish.getCurrentNum()));
                         }
