@@ -237,6 +237,10 @@ public class SearchDishForSoldoutFragment extends LazyFragment {
         @Override
         protected void onPostExecute(List<MenuDishBean> dishBeans) {
 
+            // The page may have been closed while the search ran: its views are unbound then.
+            if (getView() == null) {
+                return;
+            }
             // A result computed for text that has since changed is dropped, so only the query
             // still in the box reaches the grid.
             if (searchStr != null && !searchStr.equals(edSearchContent.getText().toString())) {

@@ -1,5 +1,6 @@
 package cn.ixtavel.cashregister.fragment;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static cn.ixtavel.cashregister.fragment.OrderEntryTestSupport.LONG_WAIT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +153,58 @@ public class SoldoutFragmentTest {
             @Override
             public Boolean call() throws Exception {
                 return soldOutMarks(waitForMenuPage(), false, false, false);
+            }
+        });
+    }
+
+    /** Going back while a search still runs closes the panel; the late result is dropped. */
+    @Test
+    public void backWhileASearchRunsClosesThePanel() throws Exception {
+        EditText box = openSearch();
+        SearchDishForSoldoutFragment search = OrderEntryTestSupport.shown(activity, SearchDishForSoldoutFragment.class);
+        box.setText("yx");
+        activity.findViewById(R.id.btn_back).performClick();
+        // The panel closes before the search's result reaches the main looper.
+        search.getFragmentManager().executePendingTransactions();
+        assertNull(activity.findViewById(R.id.ed_search_content));
+        waitForSearchTasks();
+        assertNull(activity.findViewById(R.id.ed_search_content));
+    }
+
+    /** Opens the search panel from the menu page; its search box. */
+    private EditText openSearch() throws Exception {
+        waitForMenuPage();
+        activity.findViewById(R.id.iv_soldout_search_dish).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.findViewById(R.id.ed_search_content) != null;
+            }
+        });
+        return (EditText) activity.findViewById(R.id.ed_search_content);
+    }
+
+    /**
+     * Search tasks run one after another on AsyncTask's serial executor: once a task queued after
+     * them has posted its result, theirs are posted and run on the main looper before it.
+     */
+    private static void waitForSearchTasks() throws Exception {
+        final boolean[] done = new boolean[1];
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                done[0] = true;
+            }
+        }.execute();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
             }
         });
     }
