@@ -157,6 +157,35 @@ public class SoldoutFragmentTest {
         });
     }
 
+    /**
+     * With a dish that has no name on the menu, a query that is neither digits nor letters still
+     * shows its hits after a query that found none.
+     */
+    @Test
+    public void searchShowsHitsAfterANoHitQueryWhileADishHasNoName() throws Exception {
+        // Stored before the menu page loads it.
+        DBManager.getDaoSession().getDishDao().insert(new Dish("d4", "d4", "", "", 1000, "", "1", "", "", 3,
+                "", "份", 0, 0, 0, "0", 0, "", 0, -1));
+        DBManager.getDaoSession().getDishRelationGroupDao().insert(new DishRelationGroup("r3", "d4", "g1", 3));
+        final EditText box = openSearch();
+        final RecyclerView hits = (RecyclerView) activity.findViewById(R.id.rc_search_dish);
+        box.setText("鱼x");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hits.getVisibility() == View.GONE;
+            }
+        });
+        box.setText("鱼");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hits.getVisibility() == View.VISIBLE && hits.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals("鱼香肉丝", ((TextView) rowOf(hits, 0).findViewById(R.id.dish_name_txt)).getText().toString());
+    }
+
     /** Going back while a search still runs closes the panel; the late result is dropped. */
     @Test
     public void backWhileASearchRunsClosesThePanel() throws Exception {
