@@ -348,7 +348,16 @@ public class SearchDishFragment extends LazyFragment {
                             reshInfos.add(info);
                         }
                     } else {
-                        rcSearchDish.setVisibility(View.VISIBLE);
+                        // This runs in SearchTask's background too, and views change on the main
+                        // thread only; the page may be closed by then.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (rcSearchDish != null) {
+                                    rcSearchDish.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        });
                     }
                 }
             }

@@ -13,6 +13,8 @@ import cn.ixtavel.cashregister.activity.MainActivity;
 import cn.ixtavel.cashregister.application.GlobalContext;
 import cn.ixtavel.cashregister.bean.DeskInfo;
 import cn.ixtavel.cashregister.db.DBManager;
+import cn.ixtavel.cashregister.db.entry.dish.Dish;
+import cn.ixtavel.cashregister.db.entry.dish.DishRelationGroup;
 import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
 import cn.ixtavel.cashregister.db.entry.order.DishList;
 import cn.ixtavel.cashregister.db.entry.order.DishOrder;
@@ -266,6 +268,40 @@ public class DishCartDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("￥26.00", cartText(R.id.total_and_pay_price));
+    }
+
+    /**
+     * With a dish that has no name on the menu, a query that is neither digits nor letters still
+     * shows its hits after a query that found none.
+     */
+    @Test
+    public void searchShowsHitsAfterANoHitQueryWhileADishHasNoName() throws Exception {
+        DBManager.getDaoSession().getDishDao().insert(new Dish("D9", "009", "", "", 1000, "", "1", "", "", 9,
+                "", "份", 0, 0, 0, "", 1, "", 0, -1));
+        DBManager.getDaoSession().getDishRelationGroupDao().insert(new DishRelationGroup("RG9", "D9", "DG1", 9));
+        openOrderOnV01();
+        OrderEntryTestSupport.waitForText(activity, "鱼香肉丝");
+        OrderEntryTestSupport.shown(activity, DishListForOrderNewFragment.class).getView().findViewById(R.id.ll_search).performClick();
+        SearchDishFragment search = OrderEntryTestSupport.waitForShown(activity, SearchDishFragment.class);
+        EditText box = search.getView().findViewById(R.id.ed_search_content);
+        final RecyclerView found = search.getView().findViewById(R.id.rc_search_dish);
+
+        box.setText("鱼x");
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.getVisibility() == View.GONE;
+            }
+        });
+        box.setText("鱼");
+        OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.getVisibility() == View.VISIBLE && found.getChildCount() > 0;
+            }
+        });
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("鱼香肉丝", ((TextView) found.getChildAt(0).findViewById(R.id.dish_name_txt)).getText().toString());
     }
 
     /**
