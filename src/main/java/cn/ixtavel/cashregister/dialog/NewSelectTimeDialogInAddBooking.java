@@ -94,9 +94,9 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
         });
 
         // The minutes picker starts with the first hour's minutes. An empty bookTimeDetailList
-        // throws IndexOutOfBoundsException here.
-        minutesTemp = new String[bookTimeDetailList.get(0).getMinutes().size()];
-        for(int j = 0; j < bookTimeDetailList.get(0).getMinutes().size(); j++){
+        // (no period gives an hour) leaves both pickers empty.
+        minutesTemp = new String[bookTimeDetailList.isEmpty() ? 0 : bookTimeDetailList.get(0).getMinutes().size()];
+        for(int j = 0; j < minutesTemp.length; j++){
             minutesTemp[j] = bookTimeDetailList.get(0).getMinutes().get(j);
         }
         minutes_np.refreshByNewDisplayedValues(minutesTemp);
@@ -110,9 +110,9 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
                 dismiss();
                 break;
             case R.id.right_tv:
-                if(listener != null){
+                if(listener != null && hours.length > 0){
                     // Produces "HH:mm", for example "12:30". minutesTemp always holds the minutes
-                    // shown for the selected hour.
+                    // shown for the selected hour. With no hours there is no time to pass on.
                     listener.response(hours[hours_np.getValue()] + ":" + minutesTemp[minutes_np.getValue()]);
                 }
                 dismiss();

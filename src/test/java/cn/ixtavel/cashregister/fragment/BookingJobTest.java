@@ -26,6 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.click;
 import static cn.ixtavel.cashregister.fragment.OrderScreensSupport.text;
@@ -214,6 +216,48 @@ public class BookingJobTest {
             }
         }, 5000));
         assertEquals("已取消", text(row("13911110002"), R.id.booking_status_tv));
+    }
+
+    @Test
+    public void formsTimePickerOffersTheHoursOfTheSavedSlots() throws Exception {
+        // both slots saved ending before they start: the picker opens with no time, and its confirm keeps the form's
+        slots("14:00", "11:00", "22:00", "17:00");
+        Dialog picker = openTimePicker();
+        assertEquals(Collections.<String>emptyList(), shown(picker, R.id.hours_np));
+        String before = text(child(AddNewBookFragment.class).getView(), R.id.eating_time_hours_tv);
+        click(picker.findViewById(R.id.right_tv));
+        assertEquals(before, text(child(AddNewBookFragment.class).getView(), R.id.eating_time_hours_tv));
+    }
+
+    private void slots(String lunchBegin, String lunchEnd, String dinnerBegin, String dinnerEnd) throws Exception {
+        Map<String, String> lunch = new HashMap<>();
+        lunch.put("id", "1");
+        lunch.put("beginTime", lunchBegin);
+        lunch.put("endTime", lunchEnd);
+        send(lunch, "time");
+        Map<String, String> dinner = new HashMap<>();
+        dinner.put("id", "2");
+        dinner.put("beginTime", dinnerBegin);
+        dinner.put("endTime", dinnerEnd);
+        send(dinner, "time");
+    }
+
+    /** A fresh booking form, once its time slots are in, and its time picker. */
+    private Dialog openTimePicker() throws Exception {
+        click(list().getView().findViewById(R.id.add_new_book_tv));
+        final Fragment form = child(AddNewBookFragment.class);
+        assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ReflectionHelpers.getField(form, "bookTimes") != null;
+            }
+        }, 5000));
+        click(form.getView().findViewById(R.id.eating_time_layout));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static List<String> shown(Dialog picker, int id) {
+        return Arrays.asList((String[]) ReflectionHelpers.getField(picker.findViewById(id), "mDisplayedValues"));
     }
 
     private static Map<String, String> booking(String name, String tel, String at) {
