@@ -136,8 +136,8 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
      * 解析预订时间段
      */
     public void analysisBookTime(){
-        // The same list instance is given to every hour that lies strictly between a start and an
-        // end hour. Changing one such hour's minutes therefore changes all of them.
+        // Every hour that lies strictly between a start and an end hour gets its own copy of this
+        // list, so clearRepeatHours can merge into or clear one such hour alone.
         minutes = new ArrayList<>();
         minutes.add("00");
         minutes.add("15");
@@ -188,8 +188,8 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
             BookTimeDetail bookTimeDetail = new BookTimeDetail();
             bookTimeDetail.setHours("" + i);
             List<String> tempMinutes = new ArrayList<>();
-            // For hours between start and end the loop breaks at once, and those hours get the
-            // shared full list.
+            // For hours between start and end the loop breaks at once, and those hours get a copy
+            // of the full list.
             for (int j = 0; j <= 45; j+=15) {
                 if(i == startTimeIntHours || i == endTimeIntHours){
                     // 开始时间需要大于等于startTimeMinuteInt
@@ -218,7 +218,7 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
             if(i == startTimeIntHours || i == endTimeIntHours){
                 bookTimeDetail.setMinutes(tempMinutes);
             }else {
-                bookTimeDetail.setMinutes(minutes);
+                bookTimeDetail.setMinutes(new ArrayList<>(minutes));
             }
             bookTimeDetailList.add(bookTimeDetail);
         }

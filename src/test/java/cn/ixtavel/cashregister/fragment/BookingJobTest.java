@@ -220,9 +220,18 @@ public class BookingJobTest {
 
     @Test
     public void formsTimePickerOffersTheHoursOfTheSavedSlots() throws Exception {
+        // lunch and dinner overlapping by some hours: each hour from the first start to the last end, once
+        slots("10:00", "15:00", "12:00", "20:00");
+        Dialog picker = openTimePicker();
+        assertEquals(Arrays.asList("10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20"),
+                shown(picker, R.id.hours_np));
+        click(picker.findViewById(R.id.left_tv));
+        click(child(AddNewBookFragment.class).getView().findViewById(R.id.cancel_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.left_tv));
+
         // both slots saved ending before they start: the picker opens with no time, and its confirm keeps the form's
         slots("14:00", "11:00", "22:00", "17:00");
-        Dialog picker = openTimePicker();
+        picker = openTimePicker();
         assertEquals(Collections.<String>emptyList(), shown(picker, R.id.hours_np));
         String before = text(child(AddNewBookFragment.class).getView(), R.id.eating_time_hours_tv);
         click(picker.findViewById(R.id.right_tv));
