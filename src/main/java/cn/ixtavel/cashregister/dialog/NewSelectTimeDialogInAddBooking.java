@@ -144,6 +144,10 @@ public class NewSelectTimeDialogInAddBooking extends BaseDialog {
         minutes.add("30");
         minutes.add("45");
         bookTimeDetailList = new ArrayList<>();
+        lunchStartTime = null;
+        lunchEndTime = null;
+        dinnerStartTime = null;
+        dinnerEndTime = null;
         // 查询时间段数据
         for (BookTime bookTime : bookTimes) {
             // Id "1" is lunch and id "2" is dinner, and other ids are ignored. If several entries

@@ -57,6 +57,17 @@ public class NewSelectTimeDialogInAddBookingTest {
         assertEquals(Arrays.asList("11:30"), picked);
     }
 
+    @Test
+    public void newSlotsReplaceTheEarlierOnes() throws Exception {
+        HttpTestSupport.installGlobalContext();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewSelectTimeDialogInAddBooking dialog = new NewSelectTimeDialogInAddBooking(activity,
+                Arrays.asList(slot("1", "11:00", "13:00"), slot("2", "17:00", "19:00")));
+        // the shop now takes lunch bookings only
+        dialog.setBookTimes(Arrays.asList(slot("1", "11:00", "12:00")));
+        assertEquals(Arrays.asList("11", "12"), shown((NumberPickerView) dialog.findViewById(R.id.hours_np)));
+    }
+
     private static List<String> shown(NumberPickerView picker) {
         return Arrays.asList((String[]) ReflectionHelpers.getField(picker, "mDisplayedValues"));
     }
