@@ -55,8 +55,8 @@ public class DownLoadService extends Service {
         if (versionInfo != null) {
             if (GlobalContext.updateApkStatus != 1) {
                 downLoadTask = new DownLoadTask(context, versionInfo, isInstall);
+                singleThread.execute(downLoadTask);
             }
-            singleThread.execute(downLoadTask);
         }
         return super.onStartCommand(intent, flags, startId);
     }
