@@ -17,6 +17,7 @@ import cn.ixtavel.cashregister.bean.pb.GetMenuRespMsg;
 import cn.ixtavel.cashregister.bean.pb.GetStoreInfoRespMsg;
 import cn.ixtavel.cashregister.bean.pb.GetTableInfoRespMsg;
 import cn.ixtavel.cashregister.bean.pb.LoginMsg;
+import cn.ixtavel.cashregister.bean.pb.SavePaymentMsg;
 import cn.ixtavel.cashregister.bean.pb.SubmitOrderMsg;
 import cn.ixtavel.cashregister.bean.pb.SubmitOrderRespMsg;
 import cn.ixtavel.cashregister.db.DBManager;
@@ -256,5 +257,20 @@ public class TcpServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(replies.poll(20, TimeUnit.MILLISECONDS));
         }
+    }
+
+    /** A handheld card payment that did not succeed is answered as not saved, whatever its main code or pay status. */
+    @Test
+    public void unsuccessfulCardPaymentIsAnsweredAsNotSaved() throws Exception {
+        SavePaymentMsg.SavePayment.Builder failed = SavePaymentMsg.SavePayment.newBuilder()
+                .setOrderId("o1").setIssNo("01020000").setMainCode("MC_110002").setPayStatus(1);
+
+        GGPMsg reply = request(MsgType.SAVE_PAYMENT_B_C, failed.build().toByteArray());
+        assertEquals(MsgType.SAVE_PAYMENT_B_C_RESP, reply.getType());
+        assertEquals(131393, CommonRespMsg.CommonResp.parseFrom(reply.getBody()).getReturnCode());
+
+        reply = request(MsgType.SAVE_PAYMENT_B_C, failed.setMainCode("MC_110001").setPayStatus(2).build().toByteArray());
+        assertEquals(MsgType.SAVE_PAYMENT_B_C_RESP, reply.getType());
+        assertEquals(131393, CommonRespMsg.CommonResp.parseFrom(reply.getBody()).getReturnCode());
     }
 }

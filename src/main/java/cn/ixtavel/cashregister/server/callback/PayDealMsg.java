@@ -196,7 +196,11 @@ public class PayDealMsg extends BaseDealMsg {
                                 }
                             }
                         });
+                    } else {
+                        responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131393);
                     }
+                } else {
+                    responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131393);
                 }
             } else {
                 responseCode(MsgType.SAVE_PAYMENT_B_C_RESP, 131393);
