@@ -109,11 +109,14 @@ public class QNHttp {
         //生成完整url
         String s;
         // If the url cannot be built, for example because the app node prefix is empty, the
-        // request is dropped and the callback is never invoked.
+        // request is not sent and the callback gets the error.
         try {
             s = createUrl(url, isNeedSessionId);
         } catch (Exception e) {
             Log.e(TAG, "生成url出错！");
+            if (callBack != null) {
+                callBack.onError(e);
+            }
             return;
         }
         // Each request gets its own random key in retryCount, starting at MAX_RETYR_COUNT. The

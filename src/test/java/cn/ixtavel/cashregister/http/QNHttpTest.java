@@ -1,5 +1,11 @@
 package cn.ixtavel.cashregister.http;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import cn.ixtavel.cashregister.R;
+import cn.ixtavel.cashregister.activity.BuildAdminActivity;
 import cn.ixtavel.cashregister.bean.RequestCallParams;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 
@@ -9,10 +15,16 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -81,5 +93,25 @@ public class QNHttpTest {
 
         assertEquals("http://node.example/cash/restoreDevice.action", request.url);
         assertEquals("10002", request.params.get("versionCode"));
+    }
+
+    /** Activation before the shop's node address is stored: nothing is sent, the loading dialog closes and the failure shows. */
+    @Test
+    public void requestWithoutNodePrefixReportsTheFailure() {
+        Map<String, String> prefs = new HashMap<>();
+        prefs.put(LoginValueUtils.APP_NODE_URL, "");
+        prefs.put(LoginValueUtils.TEMP_ENT_ID, "E10001");
+        new LoginValueUtils().saveInfosByMap(prefs);
+        BuildAdminActivity admin = Robolectric.buildActivity(BuildAdminActivity.class).setup().get();
+        ((EditText) admin.findViewById(R.id.et_input_pwd)).setText("888888");
+        ((EditText) admin.findViewById(R.id.et_input_pwd_again)).setText("888888");
+
+        admin.findViewById(R.id.txt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(request.url);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing());
+        assertEquals("激活设备失败", ShadowToast.getTextOfLatestToast());
     }
 }

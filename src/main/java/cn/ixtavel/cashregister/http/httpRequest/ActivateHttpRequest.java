@@ -96,7 +96,7 @@ public class ActivateHttpRequest {
      */
     public static void activateDevice(Map<String, String> params, final CommonListener commonListener) {
         // This is a relative path, so it needs a stored app node prefix. Without one the request
-        // is dropped and the listener is never called.
+        // is not sent and the listener gets null.
         QNHttp.post("/cash/activateDevice.action", params, new CommonCallBack<AccountInfoResponse>() {
             @Override
             public void onSuccess(AccountInfoResponse accountInfoResponse) {
