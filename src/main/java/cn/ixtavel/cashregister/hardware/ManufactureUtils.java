@@ -54,7 +54,6 @@ public class ManufactureUtils {
      */
     public static void printPreOrderSheet(OrderInfo mOrder, String qrUrl, Dialog mDialog) {
         List<PrintRecordInfo> printRecordInfos = new ArrayList<>();
-        PrintRecordInfo printRecordInfo = QNPrintManager.parsePrintRecordDataByOrder(mOrder, qrUrl);
         if (QNPrinterSetting.getPrinterConfigData().getConfigList() != null) {
             for (PrinterConfigData printerConfigData : QNPrinterSetting.getPrinterConfigData().getConfigList()) {
                 if (printerConfigData == null) {
@@ -65,6 +64,7 @@ public class ManufactureUtils {
                 QNPrinter qnPrinter = QNPrinterManager.getInstance().getPrinterById(printerConfigData.getPrinterId());
                 if ((printerConfigData.getPrintType() == 3 || printerConfigData.getPrintType() == 1)
                         && qnPrinter != null && qnPrinter.getConnectStatus() == QNPrinter.STATUS_CONNECTED) {
+                    PrintRecordInfo printRecordInfo = QNPrintManager.parsePrintRecordDataByOrder(mOrder, qrUrl);
                     printRecordInfo.setPrinterId(printerConfigData.getPrinterId());
                     printRecordInfos.add(printRecordInfo);
                 }
