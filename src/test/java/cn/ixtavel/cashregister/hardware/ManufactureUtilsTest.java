@@ -14,6 +14,7 @@ import cn.ixtavel.cashregister.hardware.ld.CashBoxPresenterImpl;
 import cn.ixtavel.cashregister.print.PrintTestSupport;
 import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
+import cn.ixtavel.cashregister.print.bean.PrintData;
 import cn.ixtavel.cashregister.print.db.PrinterConfigData;
 import cn.ixtavel.cashregister.print.db.PrinterConnectData;
 import cn.ixtavel.cashregister.print.printer.EthernetPrinter;
@@ -21,6 +22,7 @@ import cn.ixtavel.cashregister.print.printer.QNPrinter;
 import cn.ixtavel.cashregister.print.printtask.PrintHelper;
 import cn.ixtavel.cashregister.view.IDeviceView;
 
+import com.google.gson.Gson;
 import com.landicorp.android.eptapi.device.Digled;
 import com.landicorp.android.eptapi.service.MasterController;
 import com.posin.device.CashDrawer;
@@ -116,7 +118,7 @@ public class ManufactureUtilsTest {
 
     /**
      * Two connected network printers that print customer receipts: the pre-order sheet of an order
-     * is printed on each of them, from a record of its own.
+     * is printed on each of them, from a record of its own that carries the order line's detail id.
      */
     @Test
     public void preOrderSheetPrintsOnEachReceiptPrinter() throws Exception {
@@ -173,6 +175,8 @@ public class ManufactureUtilsTest {
         for (String printerId : new String[]{"printer-1", "printer-2"}) {
             List<PrintRecordInfo> records = dao.queryBuilder().where(PrintRecordInfoDao.Properties.PrinterId.eq(printerId)).list();
             assertEquals(1, records.size());
+            PrintData data = new Gson().fromJson(records.get(0).getData(), PrintData.class);
+            assertEquals("order-dish-1", data.getFirstOrder().getOrderDishList().get(0).getOrderDishListId());
         }
     }
 

@@ -110,7 +110,6 @@ public class DishDetail {
         setUnitPrice(dish.getUnitPrice());
         setWeighable(dish.getWeighable());
         setDishUnit(dish.getDishUnit());
-        setOrderDishListId(dish.getDishListId());
         setDishListId(dish.getDishListId());
     }
 
