@@ -211,8 +211,9 @@ public class UsbPrinter extends QNPrinter{
       mmConnection = null;
     }
 
-    public void write(byte[] buffer) {
+    public void write(byte[] buffer) throws IOException {
       int i = mmConnection.bulkTransfer(mmEndOut, buffer, buffer.length, 0);
+      if (i < 0) throw new IOException("bulk transfer failed " + i);
       byte[] byteNull = {};
       LogUtils.d(TAG, "send success  " + i );
     }
