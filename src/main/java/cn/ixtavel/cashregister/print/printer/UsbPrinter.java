@@ -98,6 +98,8 @@ public class UsbPrinter extends QNPrinter{
     LogUtils.d(TAG, "connected");
     if (mConnectedThread != null) {mConnectedThread.cancel(); mConnectedThread = null;}
     mConnectedThread = new ConnectedThread(connection, intf);
+    // 接口未能占用（无输出端点）时按连接失败处理
+    if (mConnectedThread.mmEndOut == null) {connectionFailed(); return;}
     mConnectedThread.start();
     connectSuccess();
   }

@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A USB receipt printer (class 7 interface, one bulk endpoint each way) attached with permission
- * granted: a failed bulk transfer fails the page.
+ * granted: an interface another driver holds fails the connection, and a failed bulk transfer
+ * fails the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +68,13 @@ public class UsbPrinterTest {
     }
 
     @Test
+    @Config(shadows = ShadowHeldInterface.class)
+    public void heldInterfaceFailsTheConnection() throws Exception {
+        connect();
+        assertEquals(QNPrinter.STATUS_DISCONNECT, printer.getConnectStatus());
+    }
+
+    @Test
     @Config(shadows = ShadowFailingTransfer.class)
     public void failedTransferFailsThePage() throws Exception {
         connect();
@@ -79,6 +87,24 @@ public class UsbPrinterTest {
         printer.connect();
         for (int i = 0; i < 100 && printer.getConnectStatus() == QNPrinter.STATUS_CONNECTING; i++) {
             Thread.sleep(50);
+        }
+    }
+
+    /**
+     * A printer whose interface another driver holds: claiming it fails, and so does releasing it.
+     */
+    @Implements(UsbDeviceConnection.class)
+    public static class ShadowHeldInterface extends ShadowUsbDeviceConnection {
+        @Implementation
+        @Override
+        protected boolean claimInterface(UsbInterface intf, boolean force) {
+            return false;
+        }
+
+        @Implementation
+        @Override
+        protected boolean releaseInterface(UsbInterface intf) {
+            return false;
         }
     }
 
