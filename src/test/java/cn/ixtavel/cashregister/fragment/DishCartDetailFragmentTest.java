@@ -200,7 +200,8 @@ public class DishCartDetailFragmentTest {
         OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return lines(orderId).size() == 2;
+                // the order's total is written after its lines
+                return lines(orderId).size() == 2 && OrderScreensSupport.storedOrder(orderId).getTotalPrice() != 2600;
             }
         });
         DBManager.getDaoSession().clear();
@@ -229,7 +230,8 @@ public class DishCartDetailFragmentTest {
         OrderEntryTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return lines(orderId).size() == 2;
+                // the order's total is written after its lines
+                return lines(orderId).size() == 2 && OrderScreensSupport.storedOrder(orderId).getTotalPrice() != 2800;
             }
         });
         DBManager.getDaoSession().clear();
