@@ -11,12 +11,12 @@ import cn.ixtavel.cashregister.bean.PrintRecordInfo;
 import cn.ixtavel.cashregister.db.DBManager;
 import cn.ixtavel.cashregister.db.greendao.PrintRecordInfoDao;
 import cn.ixtavel.cashregister.hardware.ld.CashBoxPresenterImpl;
+import cn.ixtavel.cashregister.http.HttpTestSupport;
 import cn.ixtavel.cashregister.print.PrintTestSupport;
 import cn.ixtavel.cashregister.print.QNPrinterManager;
 import cn.ixtavel.cashregister.print.QNPrinterSetting;
 import cn.ixtavel.cashregister.print.bean.PrintData;
 import cn.ixtavel.cashregister.print.db.PrinterConfigData;
-import cn.ixtavel.cashregister.print.db.PrinterConnectData;
 import cn.ixtavel.cashregister.print.printer.EthernetPrinter;
 import cn.ixtavel.cashregister.print.printer.QNPrinter;
 import cn.ixtavel.cashregister.print.printtask.PrintHelper;
@@ -39,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,24 +129,22 @@ public class ManufactureUtilsTest {
         for (String printerId : new String[]{"printer-1", "printer-2"}) {
             PrintTestSupport.LoopbackPrinter server = new PrintTestSupport.LoopbackPrinter();
             printers.add(server);
-            PrinterConnectData connectData = new PrinterConnectData();
-            connectData.setPrinterId(printerId);
-            connectData.setPrinterType(1);
-            connectData.setEthernetIP("127.0.0.1");
-            connectData.setEthernetPort(server.getPort());
-            QNPrinterManager.getInstance().savePrinterData(connectData);
+            PrintTestSupport.saveNetworkPrinter(printerId, server);
             PrinterConfigData config = new PrinterConfigData();
             config.setPrinterId(printerId);
             config.setCustomCount(1);
             config.setPaper(1);
             config.setHasSync("1");
             QNPrinterSetting.savePrinterConfigData(config);
-            EthernetPrinter printer = new EthernetPrinter(context, printerId, "127.0.0.1", server.getPort());
+            final EthernetPrinter printer = new EthernetPrinter(context, printerId, "127.0.0.1", server.getPort());
             QNPrinterManager.getInstance().savePrinter(printer);
             printer.connect();
-            for (int i = 0; i < 100 && printer.getConnectStatus() != QNPrinter.STATUS_CONNECTED; i++) {
-                Thread.sleep(50);
-            }
+            assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return printer.getConnectStatus() == QNPrinter.STATUS_CONNECTED;
+                }
+            }, 5000));
         }
         OrderDetailDishList dish = new OrderDetailDishList();
         dish.setDishName("宫保鸡丁");

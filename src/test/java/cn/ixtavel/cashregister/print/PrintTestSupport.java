@@ -113,12 +113,7 @@ public class PrintTestSupport {
      * connection service started as at log-in; returns once it has connected the printer.
      */
     public static ServiceController<GlobalConnectionService> connect(final String printerId, LoopbackPrinter printer) throws Exception {
-        PrinterConnectData connectData = new PrinterConnectData();
-        connectData.setPrinterId(printerId);
-        connectData.setPrinterType(1);
-        connectData.setEthernetIP("127.0.0.1");
-        connectData.setEthernetPort(printer.getPort());
-        QNPrinterManager.getInstance().savePrinterData(connectData);
+        saveNetworkPrinter(printerId, printer);
         QNPrinterManager.getInstance().savePrinterConfig(printerId, 0);
         ServiceController<GlobalConnectionService> connection = Robolectric.buildService(GlobalConnectionService.class).create();
         assertTrue(HttpTestSupport.waitFor(new Callable<Boolean>() {
@@ -129,6 +124,16 @@ public class PrintTestSupport {
             }
         }, 5000));
         return connection;
+    }
+
+    /** The loopback printer's connection data, saved as the add-printer screen saves a network printer's. */
+    public static void saveNetworkPrinter(String printerId, LoopbackPrinter printer) {
+        PrinterConnectData connectData = new PrinterConnectData();
+        connectData.setPrinterId(printerId);
+        connectData.setPrinterType(1);
+        connectData.setEthernetIP("127.0.0.1");
+        connectData.setEthernetPort(printer.getPort());
+        QNPrinterManager.getInstance().savePrinterData(connectData);
     }
 
     /**
