@@ -461,7 +461,7 @@ public class OrderHelpUtils {
                 garnish.setName(garnishList.optJSONObject(j).optString("dishName"));
                 garnish.setPrice(garnishList.optJSONObject(j).optString("dishPrice"));
                 garnish.setUnit(garnishList.optJSONObject(j).optString("dishUnit"));
-                garnish.setVipPrice(item.optInt("vipPrice"));
+                garnish.setVipPrice(garnishList.optJSONObject(j).optInt("vipPrice"));
                 dishBean.getGarnish().add(garnish);
             }
 

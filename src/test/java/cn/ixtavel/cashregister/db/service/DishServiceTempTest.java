@@ -10,6 +10,7 @@ import cn.ixtavel.cashregister.db.entry.dish.DishAttrOption;
 import cn.ixtavel.cashregister.db.entry.dish.DishGroup;
 import cn.ixtavel.cashregister.db.entry.dish.DishRelationGroup;
 import cn.ixtavel.cashregister.db.entry.dish.SpecialOfferDish;
+import cn.ixtavel.cashregister.db.entry.privilege.Privilege;
 import cn.ixtavel.cashregister.db.greendao.DaoSession;
 import cn.ixtavel.cashregister.db.service.dish.DishServiceTemp;
 import cn.ixtavel.cashregister.listener.OnGetDish;
@@ -72,6 +73,19 @@ public class DishServiceTempTest {
         assertFalse(OrderHelpUtils.isOverMaxNumAndCanUsed(dish, null, null));
     }
 
+    /** With VIP prices open, each garnish of a dish keeps its own VIP price, not the dish's. */
+    @Test
+    public void garnishKeepsItsOwnVipPrice() throws Exception {
+        DaoSession session = DBManager.getDaoSession();
+        session.getPrivilegeDao().insert(new Privilege("P1", "会员价", 3, 1, 0, 0, 0, 1, 0, "", "", 1, 1, 1, ""));
+        session.getDishDao().insert(new Dish("D6", "006", "冰块", "", 200, "", "1", "", "", 6,
+                "D5", "份", 0, 0, 0, "", 1, "", 0, 150));
+        MenuDishBean cola = loadMenu().getGroupList().get(0).getDishList().get(0);
+        assertEquals(500, cola.getVipPrice());
+        assertEquals(1, cola.getGarnish().size());
+        assertEquals(150, cola.getGarnish().get(0).getVipPrice());
+    }
+
     private static void special(String id, int sort, String attrComboStr) {
         DBManager.getDaoSession().getSpecialOfferDishDao().insert(new SpecialOfferDish(id, "D5", "可乐", 500, 300,
                 "", null, 1, 1, 0, "", "", 1, 1, sort, "杯", "0", 1, 0, attrComboStr, 300, 1, 0, 0, 0));
@@ -79,6 +93,14 @@ public class DishServiceTempTest {
 
     /** Loads the menu as the order screen does and returns the dish of its 特价菜 group. */
     private static MenuDishBean specialGroupDish() throws InterruptedException {
+        MenuGroupBean group = loadMenu().getGroupList().get(0);
+        assertEquals("特价菜", group.getName());
+        assertEquals(1, group.getDishList().size());
+        return group.getDishList().get(0);
+    }
+
+    /** Loads the menu as the order screen does. */
+    private static MenuBean loadMenu() throws InterruptedException {
         final DbTestSupport.Answer<MenuBean> answer = new DbTestSupport.Answer<>();
         DishServiceTemp.queryEntDishMenus(null, new OnGetDish() {
             @Override
@@ -88,9 +110,6 @@ public class DishServiceTempTest {
         });
         MenuBean menu = DbTestSupport.await(answer);
         assertNotNull("the menu did not load", menu);
-        MenuGroupBean group = menu.getGroupList().get(0);
-        assertEquals("特价菜", group.getName());
-        assertEquals(1, group.getDishList().size());
-        return group.getDishList().get(0);
+        return menu;
     }
 }
