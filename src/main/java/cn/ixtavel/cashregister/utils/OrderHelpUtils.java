@@ -273,7 +273,10 @@ public class OrderHelpUtils {
             specialDish.setIsCurrentUsable(item.optInt("isCurrentUsable"));
             specialDish.setUnavailableType(item.optInt("unavailableType"));
             specialDish.setsAttributes(dishBean.getsAttributes());
-            specialDish.setsAttrPriceMap(dishBean.getsAttrPriceMap());
+            // A copy, so that the merge below of a later special's prices into this map leaves
+            // this special with its own combos only.
+            specialDish.setsAttrPriceMap(dishBean.getsAttrPriceMap() == null ? null
+                    : new HashMap<>(dishBean.getsAttrPriceMap()));
             specialDishList.add(specialDish);
 
             //同一菜品有多个特价

@@ -73,6 +73,17 @@ public class DishServiceTempTest {
         assertFalse(OrderHelpUtils.isOverMaxNumAndCanUsed(dish, null, null));
     }
 
+    /** Two specials on one dish, one for 大杯 and one for 小杯: a 小杯 gets the 小杯 special. */
+    @Test
+    public void eachOptionGetsItsOwnSpecial() throws Exception {
+        special("SP1", 1, LARGE);
+        special("SP2", 2, LARGE.replace("大杯", "小杯"));
+        MenuDishBean dish = specialGroupDish();
+        dish.setAttrCombo("小杯");
+        dish.setExtraAttrCombo("");
+        assertEquals("SP2", OrderHelpUtils.getSpecailInfoForDish(dish).getId());
+    }
+
     /** With VIP prices open, each garnish of a dish keeps its own VIP price, not the dish's. */
     @Test
     public void garnishKeepsItsOwnVipPrice() throws Exception {
