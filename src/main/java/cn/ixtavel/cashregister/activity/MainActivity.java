@@ -49,11 +49,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.HashMap;
 import java.util.Map;
 
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 主界面：八个标签页（桌台、订单、外卖、预订、沽清、营业汇总、交接班、更多）
  */
+@RuntimePermissions
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int TAB_DESK = 0;
     public static final int TAB_ORDER = 1;
@@ -228,20 +234,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 安装已下载的新版本（需要存储权限）
      */
+    @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     void requestPermission() {
         UpdateUtils.install(UpdateConstant.APK_FILE_LABEL, this);
     }
 
+    @OnShowRationale("android.permission.WRITE_EXTERNAL_STORAGE")
     void showWhyWrite(PermissionRequest request) {
         String[] dialogMsg = new String[]{getString(R.string.storage_permission_warn), "取消", "知道了"};
         UITools.showPermissionDialog(this, request, false, null, dialogMsg, "请授权存储权限");
     }
 
+    @OnNeverAskAgain("android.permission.WRITE_EXTERNAL_STORAGE")
     void gotoSettingWrite() {
         String[] dialogMsg = new String[]{getString(R.string.storage_permission_warn_again), "取消", "去设置"};
         UITools.showPermissionDialog(this, null, true, null, dialogMsg, "请授权存储权限");
     }
 
+    @OnPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")
     void requestPermissionDenied() {
         UITools.makeToast("申请权限失败", this);
     }
