@@ -89,7 +89,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             } else if (Constant.OPNE_ORDER_DETAIL.equals(action)) {
                 if ("1".equals(intent.getStringExtra("isTakeOut"))) {//外卖订单
                     switchTab(TAB_DELIVERY);
-                    ((DeliveryControllerFragment) tabs[TAB_DELIVERY]).setTurnToNewOrder();
+                    if (tabs[TAB_DELIVERY].isAdded()) {//首次打开时外卖页尚未创建，其列表默认即显示第一个标签
+                        ((DeliveryControllerFragment) tabs[TAB_DELIVERY]).setTurnToNewOrder();
+                    }
                 } else {
                     openOrder(intent.getStringExtra("orderId"), false);
                 }

@@ -155,4 +155,11 @@ public class MainActivityTest {
         assertTrue(StartupTestSupport.waitFor(main::isFinishing, 2000));
         assertEquals("", new LoginValueUtils().getSessionId());
     }
+
+    @Test
+    public void takeOutOrderOpensTheDeliveryTabFirstTime() throws Exception {
+        Intent open = new Intent("com.ixtavel.android.ggsy.opne_order_detail").putExtra("orderId", "O1").putExtra("isTakeOut", "1");
+        main.sendBroadcast(open);
+        assertTrue(StartupTestSupport.waitFor(() -> shown("DeliveryControllerFragment"), 2000));
+    }
 }
