@@ -34,7 +34,8 @@ public class DesUtil {
     }
 
     /**
-     * 解密字符串；not hex or not a DES block throws.
+     * 解密字符串；anything but the lower-case hex encrypt writes (e.g. a stored upper-case MD5) or not a DES
+     * block throws.
      */
     public String decrypt(String strIn) throws Exception {
         return new String(decryptCipher.doFinal(hexStr2ByteArr(strIn)), "UTF-8");
@@ -61,8 +62,8 @@ public class DesUtil {
     }
 
     private static byte[] hexStr2ByteArr(String strIn) {
-        if (strIn.length() % 2 != 0) {
-            throw new IllegalArgumentException("odd hex length");
+        if (strIn.length() % 2 != 0 || !strIn.matches("[0-9a-f]*")) {
+            throw new IllegalArgumentException("not lower-case hex of even length");
         }
         byte[] arrOut = new byte[strIn.length() / 2];
         for (int i = 0; i < arrOut.length; i++) {

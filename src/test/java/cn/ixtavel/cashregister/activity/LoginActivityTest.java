@@ -105,15 +105,7 @@ public class LoginActivityTest {
 
     @Test
     public void cloudUnreachableLogsInOfflineAgainstTheStoredAccount() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        StartupTestSupport.pointAt(closed);
-        StartupTestSupport.activated(StartupTestSupport.nodeUrl(closed));
-        // The account as the full download stores it (password MD5("#name#password"))
-        DBManager.getDaoSession().getLoginInfoDao().insert(new LoginInfo("U1", "admin",
-                EncryptUtils.encryptMD5ToString("#admin#123456"), "管理员", 1, "2026-01-01 10:00:00"));
+        offlineAccount("123456");
 
         LoginActivity wrong = login("admin", "000000");
         assertTrue(StartupTestSupport.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -125,5 +117,30 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("1", new LoginValueUtils().getSessionId());
         assertEquals("U1", new LoginValueUtils().getUserId());
+    }
+
+    /** The password hash the login stores (plain, not DES) is read back as stored for the relogin, whatever the password. */
+    @Test
+    public void storedPasswordReadsBackForTheRelogin() throws Exception {
+        String hash = offlineAccount("100808");
+
+        assertNotNull("no offline login", StartupTestSupport.nextStarted(login("admin", "100808"), 10000));
+        assertEquals(hash, new LoginValueUtils().getLoginPassword());
+    }
+
+    /**
+     * An activated device whose cloud is unreachable, with the account admin as the full download stores it
+     * (password MD5("#name#password")); returns that hash.
+     */
+    private static String offlineAccount(String password) throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        StartupTestSupport.pointAt(closed);
+        StartupTestSupport.activated(StartupTestSupport.nodeUrl(closed));
+        String hash = EncryptUtils.encryptMD5ToString("#admin#" + password);
+        DBManager.getDaoSession().getLoginInfoDao().insert(new LoginInfo("U1", "admin", hash, "管理员", 1, "2026-01-01 10:00:00"));
+        return hash;
     }
 }
