@@ -49,8 +49,7 @@ public class WordWrapView extends ViewGroup {
                 x += (width + TEXT_MARGIN);
                 if ((m == 2) || (x > autualWidth)) {
                     if (m == 2 && (i == childCount - 1) && x <= autualWidth) {
-                        // Layout 的时候要加上前一个item的margin 同时当前的x也要加上前一个item的margin
-                        x = width + TEXT_MARGIN;
+                        // 最后一个item放得下 留在当前行 x不重置 接在前一个item之后
                         m = 0;
                     } else {
                         rows++;
@@ -107,7 +106,7 @@ public class WordWrapView extends ViewGroup {
             if (m == 2 || x > actualWidth) {
                 // x已经增加了一个元素 现在m=1 -> m =2
                 if (m == 2 && index == childCount - 1 && x <= actualWidth) {
-
+                    maxX = maxX < x ? x : maxX;// 最后一个item留在当前行 宽度算到它为止
                 } else {
                     rows++;
                 }
