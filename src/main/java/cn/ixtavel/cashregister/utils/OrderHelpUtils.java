@@ -804,8 +804,8 @@ public class OrderHelpUtils {
 
     /**
      * Without an attribute combo, a special is found only when the dish has exactly one. Otherwise
-     * the first price key that is empty, or that contains every option of both the main and the
-     * extra combo, picks its special. Returns null when nothing matches.
+     * the first special without attributes, or whose price key is empty or contains every option of
+     * both the main and the extra combo, is picked. Returns null when nothing matches.
      */
     public static SpecialDish getSpecailInfoForDish(MenuDishBean menuDishBean) {
         StringBuffer mainOption;
@@ -830,9 +830,10 @@ public class OrderHelpUtils {
 
             if (menuDishBean.getSpecialDishes() != null) {
                 for (SpecialDish specialDish : menuDishBean.getSpecialDishes()) {
-                    // A special without attributes has no price map and matches no combo.
+                    // A special without attributes has no price map and matches every combo, as
+                    // isSpecialDish counts a dish without special attributes as special.
                     if (specialDish.getsAttrPriceMap() == null) {
-                        continue;
+                        return specialDish;
                     }
                     for (String options : specialDish.getsAttrPriceMap().keySet()) {
                         if (!compareAttrCombo(options, allOption.toString())) {

@@ -73,6 +73,16 @@ public class DishServiceTempTest {
         assertFalse(OrderHelpUtils.isOverMaxNumAndCanUsed(dish, null, null));
     }
 
+    /** A special without attributes keeps its price whichever option is chosen. */
+    @Test
+    public void specialWithoutAttributesHoldsForAChosenOption() throws Exception {
+        special("SP1", 1, "");
+        MenuDishBean dish = specialGroupDish();
+        dish.setAttrCombo("大杯");
+        dish.setExtraAttrCombo("");
+        assertFalse(OrderHelpUtils.isOverMaxNumAndCanUsed(dish, null, null));
+    }
+
     /** Two specials on one dish, one for 大杯 and one for 小杯: a 小杯 gets the 小杯 special. */
     @Test
     public void eachOptionGetsItsOwnSpecial() throws Exception {
