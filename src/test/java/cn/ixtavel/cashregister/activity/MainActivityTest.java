@@ -16,6 +16,7 @@ import cn.ixtavel.cashregister.dialog.RequestAuthDialog;
 import cn.ixtavel.cashregister.http.okHttp.OkHttpUtils;
 import cn.ixtavel.cashregister.sync.CloudTestSupport;
 import cn.ixtavel.cashregister.utils.CommonUtils;
+import cn.ixtavel.cashregister.utils.Constant;
 import cn.ixtavel.cashregister.utils.LoginValueUtils;
 import cn.ixtavel.cashregister.utils.PreferenceUtils;
 import cn.ixtavel.cashregister.utils.URLs;
@@ -158,7 +159,7 @@ public class MainActivityTest {
 
     @Test
     public void takeOutOrderOpensTheDeliveryTabFirstTime() throws Exception {
-        Intent open = new Intent("com.ixtavel.android.ggsy.opne_order_detail").putExtra("orderId", "O1").putExtra("isTakeOut", "1");
+        Intent open = new Intent(Constant.OPNE_ORDER_DETAIL).putExtra("orderId", "O1").putExtra("isTakeOut", "1");
         main.sendBroadcast(open);
         assertTrue(StartupTestSupport.waitFor(() -> shown("DeliveryControllerFragment"), 2000));
     }
